@@ -1,0 +1,8 @@
+package com.cydadex.okhttp.interfaces;
+
+/**
+ * Callback with no arguments, invoked through onTokenFuiler.
+ */
+public interface OnTokenFuilerListener {
+    void onTokenFuiler();
+}

@@ -1,0 +1,148 @@
+package com.zalranex.dangjiang.haigong.fragmentorgnizat;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import com.alibaba.fastjson.JSON;
+import com.zalranex.dangjiang.haigong.R;
+import com.zalranex.dangjiang.haigong.adapter.MeetingAdapter;
+import com.zalranex.dangjiang.haigong.common.Constants;
+import com.zalranex.dangjiang.haigong.entity.BaseEntity;
+import com.zalranex.dangjiang.haigong.entity.MeetingEntity;
+import com.zalranex.dangjiang.haigong.http.HttpUtil;
+import com.zalranex.dangjiang.haigong.listener.StringHttpResponseListener;
+import com.zalranex.dangjiang.haigong.utils.OtherUtil;
+import com.zalranex.dangjiang.haigong.utils.SharePreferenceUtil;
+import com.zalranex.dangjiang.haigong.xlistview.GetTime;
+import com.zalranex.dangjiang.haigong.xlistview.XListView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Same list as the in-progress tab, but for meetings whose state is "已结束"; the adapter is told the
+ * meetings are over.
+ */
+public class OrgniazitFragment2 extends Fragment {
+
+	private XListView listView;
+	private SharePreferenceUtil util;
+	private int page = 1;
+	/**
+	 * The adapter keeps this list object, so it is only cleared and filled in place.
+	 */
+	private List<MeetingEntity> meetingEntities = new ArrayList<MeetingEntity>();
+	private MeetingAdapter adapter;
+	
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		View view = inflater.inflate(R.layout.fragment1, null);
+		util = new SharePreferenceUtil(getActivity());
+		listView = (XListView) view.findViewById(R.id.lv_news);
+		meetingEntities.clear();
+		adapter = new MeetingAdapter(getActivity(), meetingEntities);
+		listView.setAdapter(adapter);
+		//是会议已结束
+		adapter.setOver(true);
+		listView.setXListViewListener(new XListView.IXListViewListener() {
+
+			@Override
+			public void onRefresh() {
+				// Cleared first so a refresh shows page 1 alone rather than appended to old rows.
+				meetingEntities.clear();
+				listView.setRefreshTime(GetTime.getDate());
+				page = 1;
+				getline(page);
+				// The spinners stop as soon as the request is sent; the rows appear later when the
+				// reply arrives.
+				listView.stopLoadMore();
+				listView.stopRefresh();
+			}
+
+			@Override
+			public void onLoadMore() {
+				// The page goes up before the reply, so a failed load is not retried and the next
+				// pull asks for the page after it.
+				page = page + 1;
+				getline(page);
+				listView.stopLoadMore();
+				listView.stopRefresh();
+			}
+
+		});
+
+		getline(page);
+		return view;
+	}
+	/**
+	 * Sends one page of ten "已结束" meetings and appends the rows; page 1 is the first.
+	 */
+	private void getline(final int page){
+		JSONObject object = new JSONObject();
+		JSONObject object2 = new JSONObject();
+		try {
+			if (!TextUtils.isEmpty(util.getUSERID())) {
+				object.put("UserGuid", util.getUSERID());
+			} else {
+				Toast.makeText(getActivity(), "您还没有登录", Toast.LENGTH_SHORT)
+				.show();
+			}
+			object.put("MeetingState", "已结束");
+			object.put("MeetingType", 0);
+			object.put("UnitGuid", util.getUNIQUE_ID());
+			object2.put("Params", object);
+			object2.put("pageIndex", page);
+			object2.put("pageSize", 10);
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		String json = object2.toString();
+		Log.v("fi",json);
+		HttpUtil.getInstance(getActivity()).postJson(Constants.GetMyThreeLessonData, json, util.getUSERID(),
+				new StringHttpResponseListener() {
+
+			@Override
+			public void onFailure(int responseCode, String json, Throwable e) {
+				Log.v("fi",json);
+			}
+
+			@Override
+			public void onSuccess(int responseCode, String response) {
+				Log.v("组织生活",response);
+				BaseEntity entity = JSON.parseObject(response,
+						BaseEntity.class);
+				// A flag other than "1" or empty data disables pull-up, which is how the last page
+				// ends paging.
+				if (entity.getFlag().equals("1")
+						&& TextUtils.isEmpty(entity.getData()) == false) {
+					meetingEntities.addAll(JSON.parseArray(entity.getData(), MeetingEntity.class));
+					adapter.notifyDataSetChanged();
+					listView.stopLoadMore();
+					listView.stopRefresh();
+					// The total is checked against one page of 10, not against rows loaded, so
+					// with 25 total pull-up is still offered after page 3.
+					if (OtherUtil.parseInt(entity.getSumCount()) > 10) {
+						//如果加载的数据大于一页就可以上拉
+						listView.setPullLoadEnable(true);
+					} else {
+						//加载的数据小于一页就不可以上拉
+						listView.setPullLoadEnable(false);
+					}
+				} else {
+					listView.setPullLoadEnable(false);
+				}
+			}
+		});
+	}
+
+}

@@ -1,0 +1,130 @@
+package com.zalranex.dangjiang.haigong.fragmentweekly;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import com.alibaba.fastjson.JSON;
+import com.zalranex.dangjiang.haigong.R;
+import com.zalranex.dangjiang.haigong.adapter.WeeklyTestAdapter;
+import com.zalranex.dangjiang.haigong.common.Constants;
+import com.zalranex.dangjiang.haigong.entity.BaseEntity;
+import com.zalranex.dangjiang.haigong.entity.WeeklyTestEntity;
+import com.zalranex.dangjiang.haigong.http.HttpUtil;
+import com.zalranex.dangjiang.haigong.listener.StringHttpResponseListener;
+import com.zalranex.dangjiang.haigong.utils.ExampleApplication;
+import com.zalranex.dangjiang.haigong.utils.OtherUtil;
+import com.zalranex.dangjiang.haigong.utils.SharePreferenceUtil;
+import com.zalranex.dangjiang.haigong.xlistview.GetTime;
+import com.zalranex.dangjiang.haigong.xlistview.XListView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Same as the other online-exam tabs except that ExamState is 2.
+ */
+public class FragmentOnline3 extends Fragment {
+
+    private WeeklyTestAdapter adapter;
+    private XListView listView;
+    private int page = 1;
+    private List<WeeklyTestEntity> entityList = new ArrayList<>();
+    private SharePreferenceUtil util;
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment1, null);
+        listView = (XListView) view.findViewById(R.id.lv_news);
+        util = new SharePreferenceUtil(ExampleApplication.getAppContext());
+
+        // The list outlives the view, so it is cleared before the first request; otherwise old
+        // entries would be duplicated.
+        entityList.clear();
+        adapter = new WeeklyTestAdapter(getActivity(), entityList,"在线考试");
+        listView.setAdapter(adapter);
+        listView.setXListViewListener(new XListView.IXListViewListener() {
+            @Override
+            public void onRefresh() {
+                entityList.clear();
+                //刷新控件的时间和当前系统时间同步
+                listView.setRefreshTime(GetTime.getDate());
+                page = 1;
+                getcontent(page);
+            }
+            @Override
+            public void onLoadMore() {
+                // The page number is not restored when a load fails, so that page is skipped on
+                // the next load-more.
+                page++;
+                getcontent(page);
+            }
+        });
+        getcontent(page);
+        return view;
+    }
+
+
+
+
+    private void getcontent(int currentPage) {
+        final JSONObject jsonObject = new JSONObject();
+        JSONObject jsonObject1 = new JSONObject();
+        try {
+            jsonObject1.put("ExamState",2);
+            jsonObject1.put("ep_typeName","常规考试");
+            jsonObject1.put("nc_classType","1");
+            // An empty user id only triggers the toast; the request is still sent without
+            // UserGuid.
+            if (!TextUtils.isEmpty(util.getUSERID())) {
+                jsonObject1.put("UserGuid", util.getUSERID());
+            }else {
+                Toast.makeText(getActivity(),"您还没有登录",Toast.LENGTH_SHORT).show();
+            }
+            // Params holds a serialized JSON string, not a nested object.
+            jsonObject.put("Params",jsonObject1.toString());
+            jsonObject.put("pageIndex",""+currentPage);
+            jsonObject.put("pageSize","10");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        Log.v("fi",jsonObject.toString());
+        HttpUtil.getInstance(getActivity()).postJson(Constants.GetMyExamPaperData, jsonObject.toString(), util.getUSERID(), new StringHttpResponseListener() {
+            @Override
+            public void onFailure(int statusCode, String content, Throwable error) {
+                Log.v("fi",util.getUSERID());
+            }
+
+            @Override
+            public void onSuccess(int statusCode, String content) {
+                Log.v("获取学习考试",content);
+                BaseEntity baseEntity = JSON.parseObject(content, BaseEntity.class);
+                // A flag other than "1" or empty data does not stop the indicators.
+                if (baseEntity.getFlag().equals("1")&&!TextUtils.isEmpty(baseEntity.getData())) {
+                    entityList.addAll(JSON.parseArray(baseEntity.getData(), WeeklyTestEntity.class));
+                    adapter.notifyDataSetChanged();
+                    listView.stopRefresh();
+                    listView.stopLoadMore();
+                    // The threshold 10 equals pageSize; for example, a total of 15 leaves
+                    // load-more on even after page 2 holds all the rows.
+                    if (OtherUtil.parseInt(baseEntity.getSumCount())>10){
+                        listView.setPullLoadEnable(true);
+                    }else {
+                        listView.setPullLoadEnable(false);
+                    }
+                } else {
+                    listView.setPullLoadEnable(false);
+                }
+            }
+        });
+
+    }
+
+}

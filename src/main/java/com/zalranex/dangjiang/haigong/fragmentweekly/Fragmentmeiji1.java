@@ -1,0 +1,135 @@
+package com.zalranex.dangjiang.haigong.fragmentweekly;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import com.alibaba.fastjson.JSON;
+import com.zalranex.dangjiang.haigong.R;
+import com.zalranex.dangjiang.haigong.adapter.WeeklyTestAdapter;
+import com.zalranex.dangjiang.haigong.common.Constants;
+import com.zalranex.dangjiang.haigong.entity.BaseEntity;
+import com.zalranex.dangjiang.haigong.entity.WeeklyTestEntity;
+import com.zalranex.dangjiang.haigong.http.HttpUtil;
+import com.zalranex.dangjiang.haigong.listener.StringHttpResponseListener;
+import com.zalranex.dangjiang.haigong.utils.OtherUtil;
+import com.zalranex.dangjiang.haigong.utils.SharePreferenceUtil;
+import com.zalranex.dangjiang.haigong.xlistview.GetTime;
+import com.zalranex.dangjiang.haigong.xlistview.XListView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Quarterly-test list. Unlike the online-exam tabs, it loads in onResume, so the list is reloaded
+ * from page 1 every time the fragment becomes visible again.
+ */
+public class Fragmentmeiji1 extends Fragment {
+
+    private WeeklyTestAdapter adapter;
+    private XListView listView;
+    private int page = 1;
+    private List<WeeklyTestEntity> entityList = new ArrayList<>();
+    private SharePreferenceUtil util;
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment1, null);
+        listView = (XListView) view.findViewById(R.id.lv_news);
+        // Built from the activity rather than the application context; this is only valid while
+        // the fragment is attached.
+        util = new SharePreferenceUtil(getActivity());
+
+        adapter = new WeeklyTestAdapter(getActivity(), entityList,"每日一测");
+        listView.setAdapter(adapter);
+        // Enabled before any data arrives; the first reply then sets it from the total count.
+        listView.setPullLoadEnable(true);
+        listView.setXListViewListener(new XListView.IXListViewListener() {
+            @Override
+            public void onRefresh() {
+                entityList.clear();
+                //刷新控件的时间和当前系统时间同步
+                listView.setRefreshTime(GetTime.getDate());
+                page = 1;
+                getcontent(page);
+            }
+            @Override
+            public void onLoadMore() {
+                // The page counter is not rolled back when a request fails.
+                page++;
+                getcontent(page);
+            }
+        });
+        return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The clear and page reset must come before the request; otherwise each resume would
+        // append another copy of page 1.
+        entityList.clear();
+        page = 1;
+        getcontent(page);
+    }
+
+    private void getcontent(int currentPage) {
+        final JSONObject jsonObject = new JSONObject();
+        JSONObject jsonObject1 = new JSONObject();
+        try {
+            // Unlike the online-exam tabs, this query sends no ExamState or nc_classType, only the
+            // type name and the user.
+            jsonObject1.put("ep_typeName","每季一测");
+            if (!TextUtils.isEmpty(util.getUSERID())) {
+                jsonObject1.put("UserGuid", util.getUSERID());
+            }else {
+                // With no user id the request still goes out, without UserGuid.
+                Toast.makeText(getActivity(),"您还没有登录",Toast.LENGTH_SHORT).show();
+            }
+            jsonObject.put("Params",jsonObject1.toString());
+            jsonObject.put("pageIndex",""+currentPage);
+            jsonObject.put("pageSize","10");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        Log.v("fi",jsonObject.toString());
+        HttpUtil.getInstance(getActivity()).postJson(Constants.GetMyExamPaperData, jsonObject.toString(), util.getUSERID(), new StringHttpResponseListener() {
+            @Override
+            public void onFailure(int statusCode, String content, Throwable error) {
+                Log.v("fi",util.getUSERID());
+            }
+
+            @Override
+            public void onSuccess(int statusCode, String content) {
+                Log.v("获取学习考试",content);
+                BaseEntity baseEntity = JSON.parseObject(content, BaseEntity.class);
+                // A flag other than "1" or empty data leaves the list as it is and the indicators
+                // running.
+                if (baseEntity.getFlag().equals("1")&&!TextUtils.isEmpty(baseEntity.getData())) {
+                    entityList.addAll(JSON.parseArray(baseEntity.getData(), WeeklyTestEntity.class));
+                    adapter.notifyDataSetChanged();
+                    listView.stopRefresh();
+                    listView.stopLoadMore();
+                    // 10 matches pageSize, so any total above one page keeps load-more on,
+                    // including after the last page.
+                    if (OtherUtil.parseInt(baseEntity.getSumCount())>10){
+                        listView.setPullLoadEnable(true);
+                    }else {
+                        listView.setPullLoadEnable(false);
+                    }
+                } else {
+                    listView.setPullLoadEnable(false);
+                }
+            }
+        });
+
+    }
+
+}

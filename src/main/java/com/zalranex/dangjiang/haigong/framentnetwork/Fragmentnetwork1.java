@@ -1,0 +1,156 @@
+package com.zalranex.dangjiang.haigong.framentnetwork;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import com.alibaba.fastjson.JSON;
+import com.zalranex.dangjiang.haigong.R;
+import com.zalranex.dangjiang.haigong.activity.NetworkDetailActivity;
+import com.zalranex.dangjiang.haigong.adapter.NetworkAdapter;
+import com.zalranex.dangjiang.haigong.common.Constants;
+import com.zalranex.dangjiang.haigong.entity.BaseEntity;
+import com.zalranex.dangjiang.haigong.entity.NetworkEntity;
+import com.zalranex.dangjiang.haigong.http.HttpUtil;
+import com.zalranex.dangjiang.haigong.listener.StringHttpResponseListener;
+import com.zalranex.dangjiang.haigong.utils.DateUtils;
+import com.zalranex.dangjiang.haigong.utils.SharePreferenceUtil;
+import com.zalranex.dangjiang.haigong.xlistview.GetTime;
+import com.zalranex.dangjiang.haigong.xlistview.XListView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+//全部网络党校
+public class Fragmentnetwork1 extends Fragment implements NetworkAdapter.INetworkAdapterListener {
+    /**
+     * Lists network party-school classes with classState "1" for the logged-in user; the first
+     * page is loaded from onResume, not from onCreateView.
+     */
+    private XListView listView;
+    private int page = 1;
+    private NetworkAdapter adapter;
+    private List<NetworkEntity.DataEntity> data = new ArrayList<>();
+    private SharePreferenceUtil util;
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment1, null);
+        listView = (XListView) view.findViewById(R.id.lv_news);
+        util = new SharePreferenceUtil(getActivity());
+        // The list instance is shared with the adapter, so it is only ever cleared and refilled,
+        // never reassigned.
+        data.clear();
+        adapter = new NetworkAdapter(getActivity(), data, this);
+        listView.setAdapter(adapter);
+        listView.setXListViewListener(new XListView.IXListViewListener() {
+            @Override
+            public void onRefresh() {
+                data.clear();
+                listView.setRefreshTime(GetTime.getDate());
+                page = 1;
+                // page is reset to 1 before the request, so a later load-more asks for page 2.
+                getcontent(page);
+            }
+
+            @Override
+            public void onLoadMore() {
+                // page is raised before the request, so it stays raised even if the request fails.
+                page++;
+                getcontent(page);
+
+            }
+        });
+        return view;
+    }
+
+    private void getcontent(int page) {
+        JSONObject params = new JSONObject();
+        JSONObject jsonObject = new JSONObject();
+        try {
+            params.put("Tci_id", 1);
+            params.put("pageIndex", page + "");
+            params.put("pageSize", "10");
+            params.put("classState", "1");
+            params.put("nc_classType", "1");
+            // Without a user id the request is still sent, just without UserGuid, after the toast.
+            if (!TextUtils.isEmpty(util.getUSERID())) {
+                params.put("UserGuid",util.getUSERID());
+            } else {
+                Toast.makeText(getActivity(), "您还没有登录", Toast.LENGTH_SHORT).show();
+            }
+            // The server expects the inner params as a JSON string under "Params", not as a nested
+            // object.
+            jsonObject.put("Params", params.toString());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        Log.v("fi", jsonObject.toString());
+        // This runs on every onResume with the current page, so returning to the fragment reloads
+        // that page.
+        HttpUtil.getInstance(getActivity()).postJson(Constants.NETWORK, jsonObject.toString(), util.getUSERID(), new StringHttpResponseListener() {
+            @Override
+            public void onFailure(int arg0, String arg1, Throwable arg2) {
+            }
+
+            @Override
+            public void onSuccess(int arg0, String arg1) {
+                Log.v("获取网络党校", arg1);
+                BaseEntity entity = JSON.parseObject(arg1, BaseEntity.class);
+                // The list is cleared on every success, so load-more replaces the shown rows with
+                // the new page instead of appending. For example, page 2 shows only rows 11 to 20.
+                data.clear();
+                // sumCount is compared as a string. A null sumCount would throw here.
+                if (!entity.getSumCount().equals("0")) {
+                    List<NetworkEntity.DataEntity> dataEntities = JSON.parseArray(entity.getData(), NetworkEntity.DataEntity.class);
+                    data.addAll(dataEntities);
+                }
+                adapter.notifyDataSetChanged();
+                // Both stop calls run on every success, because this handler serves both refresh
+                // and load-more.
+                listView.stopRefresh();
+                listView.stopLoadMore();
+
+            }
+        });
+    }
+
+
+    @Override
+    public void onClick(NetworkEntity.DataEntity dataEntity) {
+        String startTime = dataEntity.getNc_startTime();//活动报名开始时间
+        String endTime = dataEntity.getNc_endTime();//活动报名截止时间
+        String nowDate = DateUtils.getCurrentDate();
+        // Day distances from today to the signup start and end. A negative start distance means
+        // signup has not opened yet.
+        long distance = DateUtils.getNowDayDis(nowDate, startTime);
+        long distance1 = DateUtils.getNowDayDis(nowDate, endTime);
+        String isStart = distance < 0 ? "0" : "1"; //0未开始 1已开始
+        // A distance of 0 counts as ended, so the last signup day itself is flagged "1".
+        String isEnd = distance1 > 0 ? "0" : "1";//0未结束 1已结束
+        Intent intent = new Intent(getActivity(), NetworkDetailActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putString("nc_id", dataEntity.getNc_id() + "");
+        bundle.putString("sta", "1");
+        bundle.putString("isStart", isStart);//0未开始 1已经开始
+        bundle.putString("isEnd", isEnd);//0未结束 1 已经结束
+        intent.putExtras(bundle);
+        getActivity().startActivity(intent);
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The page number is kept, so after load-more to page 3, resuming fetches page 3 again.
+        getcontent(page);
+    }
+}

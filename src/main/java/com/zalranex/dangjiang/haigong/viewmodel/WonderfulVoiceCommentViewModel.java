@@ -1,0 +1,12 @@
+package com.zalranex.dangjiang.haigong.viewmodel;
+
+import com.cydadex.library.viewmodel.ViewModel;
+
+/**
+ * Adds nothing to the base ViewModel.
+ */
+public class WonderfulVoiceCommentViewModel extends ViewModel{
+    public WonderfulVoiceCommentViewModel(){
+        super();
+    }
+}

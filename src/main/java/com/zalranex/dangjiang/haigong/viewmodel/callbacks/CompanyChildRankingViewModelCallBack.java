@@ -1,0 +1,15 @@
+package com.zalranex.dangjiang.haigong.viewmodel.callbacks;
+
+import com.cydadex.library.viewmodel.OnViewModelCallback;
+import com.zalranex.dangjiang.haigong.entity.CompanyRanking;
+
+/**
+ * Callback for a child company ranking screen; onFirstRanking does nothing unless overridden.
+ */
+public class CompanyChildRankingViewModelCallBack extends OnViewModelCallback {
+
+
+    public void onFirstRanking(CompanyRanking companyRanking){
+
+    }
+}
