@@ -189,7 +189,7 @@ public class BitmapUtil {
         } finally {
             try {
                 media.release();
-            } catch (RuntimeException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
         }

@@ -169,7 +169,7 @@ public class ThumbActivity extends BaseActivity{
             viewHolder.tvdate.setText(""+list.get(position).getThumbTime());
             // The image address is built by joining a fixed base with the relative path from the
             // server.
-            ImageLoader.displayImage(viewHolder.imageView, "http://portal.example/website/"+list.get(position).getImageUrl());
+            ImageLoader.displayImage(viewHolder.imageView, Constants.PIC + list.get(position).getImageUrl());
             // Listeners capture position at bind time and read the list when clicked; a reload
             // that shrinks the list before the click could make the index invalid.
             view.setOnClickListener(new View.OnClickListener() {

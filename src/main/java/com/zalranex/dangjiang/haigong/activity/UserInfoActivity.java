@@ -336,7 +336,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
         if (outFile != null) {
             requestParams.addBodyParameter("ficom", outFile);
         }
-        String UrlHead = "http://upload.example/WisdomHBBuildingServices/LiuHeFrameUploadHandlerNew.ashx?";
+        String UrlHead = Constants.WEB + "WisdomHBBuildingServices/LiuHeFrameUploadHandlerNew.ashx?";
         String qile = UrlHead + "UserGuid=" + util.getUSERID();
         http.send(HttpRequest.HttpMethod.POST, qile, requestParams,
                 new RequestCallBack<String>() {

@@ -6,7 +6,7 @@ public class Constants {
 
     public static final String TEST_WEB = "http://192.168.20.183:8019/";
     public static final String HTTP_TEST = TEST_WEB + "WisdomHBBuildingServices/api/";
-    public static final String WEB = "http://portal.example/";
+    public static final String WEB = System.getProperty("haigong.web", "http://portal.example/");
     public static final String HTTP = WEB + "WisdomHBBuildingServices/api/";
 
     public static String getHost() {

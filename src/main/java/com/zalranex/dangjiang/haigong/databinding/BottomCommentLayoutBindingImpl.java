@@ -1,0 +1,97 @@
+package com.zalranex.dangjiang.haigong.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.zalranex.dangjiang.haigong.R;
+
+/**
+ * No variables or expressions: caches the views of bottom_comment_layout and keeps one dirty bit.
+ */
+public class BottomCommentLayoutBindingImpl extends BottomCommentLayoutBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.et_pinglun, 1);
+        sViewsWithIds.put(R.id.linearCommentList, 2);
+        sViewsWithIds.put(R.id.tv_newsdtpl_num, 3);
+        sViewsWithIds.put(R.id.linearPraise, 4);
+        sViewsWithIds.put(R.id.tv_newsdt_zan, 5);
+        sViewsWithIds.put(R.id.linearFavor, 6);
+        sViewsWithIds.put(R.id.tv_newsdt_collection, 7);
+    }
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public BottomCommentLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private BottomCommentLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (EditText) bindings[1]
+            , (LinearLayout) bindings[2]
+            , (LinearLayout) bindings[6]
+            , (LinearLayout) bindings[4]
+            , (TextView) bindings[7]
+            , (TextView) bindings[5]
+            , (TextView) bindings[3]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
