@@ -59,7 +59,8 @@ public class NavigationTabStrip extends LinearLayout implements ViewPager.OnPage
         if (mTitles.length == 0 && viewPager.getAdapter() != null) {
             String[] titles = new String[viewPager.getAdapter().getCount()];
             for (int i = 0; i < titles.length; i++) {
-                titles[i] = String.valueOf(viewPager.getAdapter().getPageTitle(i));
+                CharSequence title = viewPager.getAdapter().getPageTitle(i);
+                titles[i] = title == null ? "" : title.toString();
             }
             setTitles(titles);
         }

@@ -25,6 +25,15 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     }
 
     @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        View content = content();
+        if (content != null) {
+            content.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
+        }
+    }
+
+    @Override
     public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         mRefreshListener = listener;
         return this;

@@ -125,7 +125,7 @@ public class CurriculumDetailActivity extends FragmentActivity {
 				window = new KcCommentWindow(CurriculumDetailActivity.this,dataEntity.getCourseGuid());
 				window.setOnCommentListener(onCommentListener);
 				window.setCallListener(mCallListener);
-				window.showAtLocation(findViewById(R.id.ll_curride),
+				window.showAtLocation((View) findViewById(R.id.ll_curride),
 						Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 			}
 		});

@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.cydadex.library.account.UserInfo;
 import com.cydadex.library.account.UserManage;
 import com.cydadex.library.language.LanguageManage;
@@ -110,10 +111,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         util.setdang(entity.getUnitParyName());
         util.setbirthday(entity.getBirthday());
         util.setadddang(entity.getJoinPartyTime());
-        UserInfo userInfo = new UserInfo();
-        userInfo.setUserGuid(entity.getUserGuid());
-        userInfo.setUserName(entity.getUserName());
-        userInfo.setHeadImage(entity.getHeadImage());
-        UserManage.getInstance().setUserInfo(userInfo);
+        // UserInfo has the same fields as LoginEntity.
+        UserManage.getInstance().setUserInfo(JSON.parseObject(JSON.toJSONString(entity), UserInfo.class));
     }
 }

@@ -123,7 +123,7 @@ public class MeetingDetailActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 CommentWindow addWindow = new CommentWindow(_this, id);
-                addWindow.showAtLocation(_this.findViewById(R.id.ll_jjsjs), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                addWindow.showAtLocation((View) _this.findViewById(R.id.ll_jjsjs), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             }
         });
         getcontent();
@@ -140,7 +140,7 @@ public class MeetingDetailActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 CommentWindow addWindow = new CommentWindow(_this, id);
-                addWindow.showAtLocation(_this.findViewById(R.id.ll_jjsjs), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                addWindow.showAtLocation((View) _this.findViewById(R.id.ll_jjsjs), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             }
         });
         lv_newscomment = (XListView) mViewMeetLive.findViewById(R.id.lv_newscomment);

@@ -66,7 +66,7 @@ public class NewsCommentActivity extends BaseActivity implements View.OnClickLis
 				// Each tap builds a fresh popup bound to the same "newsid" extra that getcontent
 				// posts, so a new comment lands on the list being shown.
 				CommentWindow windowj=new CommentWindow(NewsCommentActivity.this, getIntent().getIntExtra("newsid", 0));
-				windowj.showAtLocation(findViewById(R.id.ll_jjsjs), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+				windowj.showAtLocation((View) findViewById(R.id.ll_jjsjs), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 			}
 		});
 		

@@ -182,7 +182,7 @@ public class StudyPersonFeelAcvtivty extends BaseActivity {
             public void onClick(View v) {
                 window = new PersonFeelCommentWindow(StudyPersonFeelAcvtivty.this, id+"");
                 //设置layout在PopupWindow中显示的位置
-                window.showAtLocation(findViewById(R.id.ll_jjsjs), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                window.showAtLocation((View) findViewById(R.id.ll_jjsjs), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             }
         });
         listView.setXListViewListener(new XListView.IXListViewListener() {

@@ -82,7 +82,7 @@ public class StudyfeelActivity extends BaseActivity {
                     // A new popup is built on every tap, so each time starts with an empty input
                     // box.
                     window = new FeelCommentWindow(StudyfeelActivity.this);
-                    window.showAtLocation(findViewById(R.id.ll_jjsjs), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                    window.showAtLocation((View) findViewById(R.id.ll_jjsjs), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 }
             });
         listView.setXListViewListener(new XListView.IXListViewListener() {

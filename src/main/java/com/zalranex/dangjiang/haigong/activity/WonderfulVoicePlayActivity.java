@@ -173,7 +173,7 @@ public class WonderfulVoicePlayActivity extends MTitleBaseActivity<WonderfulVoic
                     window = null;
                     window = new KcCommentWindow(getActivity(),"");
                     window.setOnCommentListener(onCommentListener);
-                    window.showAtLocation(getActivity().findViewById(R.id.ll_curride), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                    window.showAtLocation((View) getActivity().findViewById(R.id.ll_curride), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     break;
                 case R.id.textBackOrTitle:
                     finish();

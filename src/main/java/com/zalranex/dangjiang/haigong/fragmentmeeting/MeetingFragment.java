@@ -91,7 +91,7 @@ public class MeetingFragment extends Fragment {
 				CommentWindow popupWindow = new CommentWindow(getActivity(), id);
 				// The anchor is looked up in the host activity, not in this fragment's view, so
 				// the host layout must contain ll_jjsjs.
-				popupWindow.showAtLocation(getActivity().findViewById(R.id.ll_jjsjs), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+				popupWindow.showAtLocation((View) getActivity().findViewById(R.id.ll_jjsjs), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 			}
 		});
 		// The three requests run independently and may finish in any order; each fills only its

@@ -79,7 +79,7 @@ public class MeetingLiveFragment extends Fragment {
                 CommentWindow popupWindow = new CommentWindow(getActivity(), id);
                 // The anchor comes from the host activity's layout, so ll_jjsjs must exist there,
                 // not in this fragment's view.
-                popupWindow.showAtLocation(getActivity().findViewById(R.id.ll_jjsjs), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                popupWindow.showAtLocation((View) getActivity().findViewById(R.id.ll_jjsjs), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             }
         });
         lv_newscomment = (XListView) view.findViewById(R.id.lv_newscomment);

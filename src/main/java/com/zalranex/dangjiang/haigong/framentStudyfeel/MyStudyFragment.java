@@ -76,7 +76,7 @@ public class MyStudyFragment extends Fragment {
 			@Override
 			public void onClick(View v) {
 				window = new FeelCommentWindow(getActivity());
-				window.showAtLocation(getActivity().findViewById(R.id.ll_jjsjs),
+				window.showAtLocation((View) getActivity().findViewById(R.id.ll_jjsjs),
 						Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 			}
 		});

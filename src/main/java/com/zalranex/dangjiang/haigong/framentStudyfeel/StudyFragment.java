@@ -72,7 +72,7 @@ public class StudyFragment extends Fragment  {
             @Override
             public void onClick(View v) {
                 window = new FeelCommentWindow(getActivity());
-                window.showAtLocation(getActivity().findViewById(R.id.ll_jjsjs), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                window.showAtLocation((View) getActivity().findViewById(R.id.ll_jjsjs), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             }
         });
         listView.setXListViewListener(new XListView.IXListViewListener() {
