@@ -6,7 +6,8 @@ set -euo pipefail
 T=${1:-target}
 mkdir -p $T/aar $T/classes $T/generated-sources/r
 S=(-S src/main/res)
-P=(com.cydadex.library com.cydadex.okhttp tcking.github.com.giraffeplayer)
+# androidx.appcompat (Glide needs its classes) names the same resources as the support appcompat-v7
+P=(com.cydadex.library com.cydadex.okhttp tcking.github.com.giraffeplayer androidx.appcompat)
 for a in $T/aars/*.aar; do
   n=$(basename "$a" .aar); d=$T/aar/$n
   if [ ! -d "$d" ]; then
