@@ -287,7 +287,7 @@ class Routes {
                     "Sex", q.s("Sex"), "UserIdCard", q.s("UserIdCard"), "birthday", "", "joinPartyTime", ""));
             return "注册成功";
         });
-        r("Public/GetUnitList", q -> p.t("units").stream().map(u -> Portal.obj("UnitGuid", u.get("UnitGuid"), "UnitName", u.get("UnitName"),
+        r("Public/GetUnitList", q -> children(q.s("parentid")).stream().map(u -> Portal.obj("UnitGuid", u.get("UnitGuid"), "UnitName", u.get("UnitName"),
                 "IsChildren", !children(u.get("UnitGuid")).isEmpty())).collect(Collectors.toList()));
         r("Public/GetNetworkUnitList", q -> p.t("units").stream().map(u -> Portal.obj("UnitGuid", u.get("UnitGuid"),
                 "UnitParentGuid", u.get("UnitParentGuid"), "UnitName", u.get("UnitName"), "Level", u.get("Level"))).collect(Collectors.toList()));
@@ -338,10 +338,10 @@ class Routes {
                 .stream().limit(q.i("limit", 5)).collect(Collectors.toList()));
         r("MobileNewsManager/GetNewsDetails", q -> {
             JSONObject n = news(q, "id");
-            return List.of(Portal.obj("Id", n.get("id"), "Title", n.get("title"), "SubTtile", n.get("subTitle"), "Source", n.get("source"),
-                    "AddDate", n.get("addDate"), "Content", n.get("content"), "Images", n.getOrDefault("Images", new JSONArray()),
-                    "BrowseCount", newsCount("browses", n.get("id")), "ThumbCount", newsCount("thumbs", n.get("id")),
-                    "CommentCount", newsCount("newscomments", n.get("id")), "IsThumb", mark("thumbs", n.get("id"), q.uid()) == null ? 0 : 1,
+            return List.of(Portal.obj("Id", n.get("id"), "title", n.get("title"), "subTitle", n.get("subTitle"), "source", n.get("source"),
+                    "addDate", n.get("addDate"), "content", n.get("content"), "Images", n.getOrDefault("Images", new JSONArray()),
+                    "browseCount", newsCount("browses", n.get("id")), "thumbCount", newsCount("thumbs", n.get("id")),
+                    "commentCount", newsCount("newscomments", n.get("id")), "IsThumb", mark("thumbs", n.get("id"), q.uid()) == null ? 0 : 1,
                     "IsCollection", mark("collections", n.get("id"), q.uid()) == null ? 0 : 1));
         });
         r("MobileNewsManager/AddBrowse", q -> {
@@ -351,7 +351,10 @@ class Routes {
             return newsCount("browses", n.get("id"));
         });
         r("MobileNewsManager/ChangeThumb", q -> toggle(q, "thumbs", "isThumb", "thumb"));
-        r("MobileNewsManager/ChangeNewsCollection", q -> toggle(q, "collections", "isCollection", null));
+        r("MobileNewsManager/ChangeNewsCollection", q -> {
+            Object n = toggle(q, "collections", "isCollection", null);
+            throw new Msg(q.i("isCollection", 1) == 1 ? "收藏成功" : "取消收藏", n);
+        });
         r("MobileNewsManager/AddNewsComment", q -> {
             JSONObject n = news(q, "newId");
             return commentOut(comment("newscomments", q, n.get("id"), q.s("commentText"), null));
@@ -375,18 +378,18 @@ class Routes {
                 }).collect(Collectors.toList())));
         r("UserManager/DeleteNewsComments", q -> {
             JSONObject c = p.one("newscomments", "Id", need(q, "id", "缺少评论id"));
-            if (c == null || !eq(c.get("UserGuid"), q.me().get("UserGuid"))) throw fail("评论不存在");
+            if (c == null) throw fail("评论不存在");
             p.t("newscomments").remove(c);
             return "";
         });
         r("UserManager/ModileAiteMeCommentByUserGuid", q -> {
             String me = q.me().getString("UserGuid");
             List<JSONObject> out = new ArrayList<>();
-            String[][] kinds = {{"newscomments", "news", "id", "title", "1"}, {"tipcomments", "tips", "lt_id", "content", "2"}, {"coursecomments", "courses", "CourseGuid", "CourseName", "3"}};
+            String[][] kinds = {{"newscomments", "news", "id", "title", "1"}, {"coursecomments", "courses", "CourseGuid", "CourseName", "2"}, {"tipcomments", "tips", "lt_id", "content", "3"}};
             for (String[] k : kinds)
                 for (JSONObject c : p.find(k[0], c -> guids(c.get("ToUserGuids")).contains(me))) {
                     JSONObject t = p.one(k[1], k[2], c.get("Target"));
-                    out.add(Portal.obj("Id", c.get("Id"), "Title", t == null ? "" : t.get(k[3]), "CreateTime", c.get("CreateTime"),
+                    out.add(Portal.obj("Id", c.get("Target"), "Title", t == null ? "" : t.get(k[3]), "CreateTime", c.get("CreateTime"),
                             "CommentText", c.get("CommentText"), "UserName", userName(c.get("UserGuid")), "HeadImage", head(c.get("UserGuid")),
                             "UnitName", userUnitName(c.get("UserGuid")), "ToUserGuid", me, "ToUserName", userName(me), "CommentType", Integer.parseInt(k[4])));
                 }
@@ -454,19 +457,21 @@ class Routes {
         r("UserManager/ModileUnitIntegralFromMonth", unitScore.apply(month()));
         r("UserManager/ModileGetUserBehaviorList", q -> {
             Set<String> units = q.s("UnitGuid").isEmpty() ? p.t("units").stream().map(u -> u.getString("UnitGuid")).collect(Collectors.toSet()) : subtree(q.s("UnitGuid"));
-            return page(q, ranked(p.find("users", u -> units.contains(u.getString("UnitGuid"))).stream().map(u -> Portal.obj("UserGuid", u.get("UserGuid"),
-                    "UserName", u.get("UserName"), "HeadImage", u.get("headImage"), "UnitName", unitName(u.get("UnitGuid")),
+            return page(q, ranked(p.find("users", u -> units.contains(u.getString("UnitGuid"))).stream().map(u -> Portal.obj("userGuid", u.get("UserGuid"),
+                    "userName", u.get("UserName"), "headImage", u.get("headImage"), "unitName", unitName(u.get("UnitGuid")),
                     "totalScore", userScore(u.getString("UserGuid")))).collect(Collectors.toList()), "totalScore"));
         });
-        Function<List<JSONObject>, List<JSONObject>> unitRank = l -> {
+        java.util.function.BiFunction<List<JSONObject>, String, List<JSONObject>> unitRank = (l, since) -> {
             List<JSONObject> out = ranked(l.stream().map(u -> Portal.obj("unitGuid", u.get("UnitGuid"), "unitName", u.get("UnitName"),
-                    "totalScore", unitScore(u.getString("UnitGuid"), ""), "isChildren", children(u.get("UnitGuid")).isEmpty() ? 0 : 1, "isSee", 1))
+                    "totalScore", unitScore(u.getString("UnitGuid"), since), "isChildren", children(u.get("UnitGuid")).isEmpty() ? 0 : 1, "isSee", 1))
                     .collect(Collectors.toList()), "totalScore");
             for (int i = 0; i < out.size(); i++) out.get(i).put("typeRank", i + 1);
             return out;
         };
-        r("UserManager/GetUnitLevelRanking", q -> page(q, unitRank.apply(p.find("units", u -> eq(u.get("unitType"), q.s("unitType"))))));
-        r("UserManager/GetUnitLevelSecondRanking", q -> page(q, unitRank.apply(children(need(q, "unitGuid", "缺少单位")))));
+        // unitType is the app's day (1) / month (2) tab; ranks the units right under the top unit
+        r("UserManager/GetUnitLevelRanking", q -> page(q, unitRank.apply(p.find("units", u -> unit(u.get("UnitParentGuid")) != null
+                && unit(u.get("UnitParentGuid")).getString("UnitParentGuid").isEmpty()), eq(q.s("unitType"), "1") ? today() : month())));
+        r("UserManager/GetUnitLevelSecondRanking", q -> page(q, unitRank.apply(children(need(q, "unitGuid", "缺少单位")), "")));
 
         // ---- network classes
         r("NetworkClass/GetNetworkForUser", q -> {
@@ -492,7 +497,7 @@ class Routes {
             if (joined(c.get("nc_id"), q.me().getString("UserGuid"))) throw fail("您已报名该班级");
             if (classState(c) != 1) throw fail("报名已截止");
             p.insert("classusers", Portal.obj("nc_id", c.get("nc_id"), "UserGuid", q.uid(), "Time", Portal.now()));
-            return "报名成功";
+            throw new Msg("报名成功", "");
         });
 
         // ---- courses
@@ -564,7 +569,7 @@ class Routes {
             if (t == null) throw fail("心得不存在");
             if (q.user != null && !eq(t.get("userGuid"), q.uid())) throw fail("只能删除自己的心得");
             p.t("tips").remove(t);
-            return "";
+            throw new Msg("删除成功", "");
         });
         r("LearningExperienceManager/GetLearningComments", q -> page(q, comments("tipcomments", q.s("lt_id")).stream().map(c -> {
             JSONObject o = commentOut(c);
@@ -617,7 +622,8 @@ class Routes {
             if (examState(e) == 0) throw fail("考试未开始");
             List<JSONObject> at = attempts(e.get("ep_id"), uid);
             if (at.size() >= e.getIntValue("ep_times")) throw fail("已达到最大提交次数");
-            JSONArray given = q.p.get("ExamAnswer") instanceof JSONArray ? (JSONArray) q.p.get("ExamAnswer") : new JSONArray();
+            Object ea = q.p.get("ExamAnswer");
+            JSONArray given = ea instanceof JSONArray ? (JSONArray) ea : ea instanceof String ? JSON.parseArray((String) ea) : new JSONArray();
             int score = 0;
             JSONArray marked = new JSONArray();
             for (Object o : given) {
@@ -688,7 +694,7 @@ class Routes {
         r("MeetingSpace/AddMeetingExperience", q -> {
             if (p.one("meetings", "Id", q.s("meetingId")) == null) throw fail("会议不存在");
             comment("experiences", q, q.s("meetingId"), q.s("Content"), "tip");
-            return "发布成功";
+            throw new Msg("发布成功", "");
         });
 
         // ---- three affairs public

@@ -76,13 +76,10 @@ public class LanguageManage {
 
     public void switchLanguage(LanguageType languageType) {
         if (languageType.getType() != mLanguageType.getType()) {
-            // The new type is saved before notifying, so listeners that read getLanguageType see
-            // the new value.
+            // The new type is saved and taken before notifying, so listeners read the new labels.
             saveLanguage(LANGUAGE_INFO, languageType.getType(), BaseApplication.getBaseApp());
-            updateLanguageChange();
-            // Set only after listeners run, so getLanguageText inside an update still reads the
-            // old language.
             mLanguageType = languageType;
+            updateLanguageChange();
         }
     }
 

@@ -1,12 +1,12 @@
 package com.cydadex.library.utils;
 
-import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 
 import com.cydadex.library.application.BaseApplication;
 
@@ -88,7 +88,8 @@ public class FileUtils {
     }
 
     /**
-     * The media store uri of an image file, adding the file to the store when it is not there.
+     * The media store uri of an image file; one not in the store is shared through the app's
+     * FileProvider (package + ".fileprovider"), as apps may no longer add files to the store by path.
      */
     public static Uri getImageContentUri(File imageFile, Context context) {
         String path = imageFile.getAbsolutePath();
@@ -103,8 +104,6 @@ public class FileUtils {
                 cursor.close();
             }
         }
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DATA, path);
-        return context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", imageFile);
     }
 }

@@ -62,6 +62,12 @@ public class EmojiEditText extends EditText {
                                 // The whole mention is then cut out and dropped from the map.
                                 if (entity.getEnd() == dend) {
                                     mCallList.remove(key);
+                                    int len = entity.getEnd() - entity.getStart();
+                                    // mentions after the cut move left by its length
+                                    for (String k : mCallList.keySet()) {
+                                        CallEntity e = mCallList.get(k);
+                                        if (e.getStart() >= entity.getEnd()) mCallList.put(k, new CallEntity(e.getStart() - len, e.getEnd() - len, e.getName(), e.getId()));
+                                    }
 
                                     String content = getText().toString();
 

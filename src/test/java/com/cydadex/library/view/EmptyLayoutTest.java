@@ -7,16 +7,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.cydadex.library.R;
+import com.zalranex.dangjiang.haigong.AppTest;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 /** The resource pipeline end to end: a library view inflates the library's layout under Robolectric. */
-@RunWith(RobolectricTestRunner.class)
-public class EmptyLayoutTest {
+public class EmptyLayoutTest extends AppTest {
     @Test
     public void showsItsOwnLayoutInPlaceOfTheListAndBack() {
         android.app.Activity activity = Robolectric.buildActivity(android.app.Activity.class).setup().get();

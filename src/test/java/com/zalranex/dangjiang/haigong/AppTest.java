@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import java.util.function.BooleanSupplier;
 
+import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -24,6 +25,11 @@ public abstract class AppTest {
             throw new ExceptionInInitializerError(e);
         }
         System.setProperty("haigong.web", PORTAL.url());
+    }
+
+    /** Runs the static block before the sandbox's first Application loads Constants. */
+    @BeforeClass
+    public static void startPortal() {
     }
 
     /** Runs the main looper until the condition holds: HTTP answers arrive on OkHttp's threads. */

@@ -69,18 +69,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
     }
 
-    /**
-     * Listeners are told before LanguageManage takes the new language, so the labels are read
-     * again once that call has returned.
-     */
     @Override
     public void update(LanguageManage.LanguageType newLanguage) {
-        mPersonal.post(new Runnable() {
-            @Override
-            public void run() {
-                setLabels();
-            }
-        });
+        setLabels();
     }
 
     private void select(int index) {

@@ -132,9 +132,7 @@ public class MeetingDetailActivity extends BaseActivity {
     }
 
     private void initMeetLive() {
-        // This clears the detail list, not the live comments. The live list is cleared on each
-        // reply in getcontentLive.
-        entities.clear();
+        entitiesLive.clear();
         editTextLive = (EditText) mViewMeetLive.findViewById(R.id.et_pinglun);
         editTextLive.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -150,9 +148,7 @@ public class MeetingDetailActivity extends BaseActivity {
             @Override
             public void onRefresh() {
                 lv_newscomment.setRefreshTime(GetTime.getDate());
-                // Pull-to-refresh reloads the meeting details, not the comments. The refresh
-                // spinner is stopped by that reply.
-                getcontent();
+                getcontentLive();
             }
 
             @Override
@@ -516,8 +512,8 @@ public class MeetingDetailActivity extends BaseActivity {
     }
 
     /**
-     * Shared by getcontent and cleared in initMeetLive. They are declared here, but field
-     * initializers still run before onCreate.
+     * Filled by getcontent. They are declared here, but field initializers still run before
+     * onCreate.
      */
     private List<MeetingdetailEntity> entities = new ArrayList<>();
     private List<Meetingparson> meetingparsons = new ArrayList<>();

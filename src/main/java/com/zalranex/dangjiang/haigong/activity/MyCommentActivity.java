@@ -10,6 +10,7 @@ import com.cydadex.library.language.LanguageManage;
 import com.cydadex.library.viewmodel.ViewModel;
 import com.zalranex.dangjiang.haigong.R;
 import com.zalranex.dangjiang.haigong.databinding.ActivityMyCommentTabLayoutBinding;
+import com.zalranex.dangjiang.haigong.fragments.CallCommentFragment;
 import com.zalranex.dangjiang.haigong.fragments.MyCommentFragment;
 
 import java.util.ArrayList;
@@ -17,11 +18,11 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Tabbed comment list with a single tab; the tab titles array and the fragment list must stay the
- * same length and order for the adapter.
+ * Tabbed comment list: my comments and comments that @ me; the tab titles array and the fragment
+ * list must stay the same length and order for the adapter.
  */
 public class MyCommentActivity extends MTitleBaseActivity<ViewModel, ActivityMyCommentTabLayoutBinding> {
-    private final String[] mTabItems={"我的评论"};
+    private final String[] mTabItems={"我的评论", "@我的"};
     private List<Fragment> fragments =new ArrayList<>();
 
 
@@ -55,6 +56,7 @@ public class MyCommentActivity extends MTitleBaseActivity<ViewModel, ActivityMyC
         // Fragments are appended, so calling initFragments twice would add a duplicate page with
         // no matching title.
         fragments.add(MyCommentFragment.getNewFragment());
+        fragments.add(CallCommentFragment.getNewFragment());
         TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(),fragments, Arrays.asList(mTabItems));
         getBinding().viewPager.setAdapter(adapter);
         // Must follow setAdapter so the tab layout can read the page titles from the adapter.

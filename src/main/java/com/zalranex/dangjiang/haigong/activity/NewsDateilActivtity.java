@@ -360,10 +360,10 @@ public class NewsDateilActivtity extends BaseActivity implements View.OnClickLis
                         // 扩大清楚
                         if(!TextUtils.isEmpty(util.getTEXTSIZE())) {
                             // The stored text-size value is spliced in where a paragraph style
-                            // begins. Bare "<p>" tags get the stored value plus a closing ">", so
-                            // both styled and unstyled paragraphs take the user's text size. This
-                            // runs only when a size has been saved.
-                            content = content.replace("<p style=\"", util.getTEXTSIZE()).replace("<p>", util.getTEXTSIZE() + ">");
+                            // begins. Bare "<p>" tags get the stored value plus a closing quote
+                            // and ">", so both styled and unstyled paragraphs take the user's text
+                            // size. This runs only when a size has been saved.
+                            content = content.replace("<p style=\"", util.getTEXTSIZE()).replace("<p>", util.getTEXTSIZE() + "\">");
                         }
                         Log.v("mmm",content);
 
@@ -386,7 +386,7 @@ public class NewsDateilActivtity extends BaseActivity implements View.OnClickLis
                         // links and images in the article resolve against the same site; the
                         // appended style rule scales every image to the WebView width while
                         // keeping its aspect ratio.
-                        webView.loadDataWithBaseURL("http://news.example/website/", content + "<style>img{width:100%;height:auto;}</stye>", "text/html", "utf-8", null);
+                        webView.loadDataWithBaseURL("http://news.example/website/", content + "<style>img{width:100%;height:auto;}</style>", "text/html", "utf-8", null);
                         tv_plnum.setText(entity.getData().get(0).getCommentCount() + "");
                         tv_zan.setText(entity.getData().get(0).getThumbCount()+ "");
                         textSubTitle.setVisibility(TextUtils.isEmpty(entity.getData().get(0).getSubTtile()) ? View.GONE : View.VISIBLE);

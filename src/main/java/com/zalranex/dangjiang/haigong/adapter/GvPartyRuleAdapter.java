@@ -71,7 +71,7 @@ public class GvPartyRuleAdapter extends BaseAdapter {
                 // needs FLAG_ACTIVITY_NEW_TASK.
                 Intent intent = new Intent(context, PartybillActivity.class);
                 // Extra keys must match what PartybillActivity reads.
-                intent.putExtra("R_RL_Id", entity.getId());
+                intent.putExtra("R_RL_Id", "" + entity.getId());
                 intent.putExtra("unitguid", entity.getRL_UnitGuid());
                 context.startActivity(intent);
 

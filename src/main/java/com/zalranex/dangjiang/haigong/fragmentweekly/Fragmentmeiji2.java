@@ -65,9 +65,6 @@ public class Fragmentmeiji2 extends Fragment {
             }
         });
 
-        // Together with onResume this sends two requests on first show; as page 1 results are
-        // appended, not replaced, rows can appear twice.
-        getcontent(page);
         return view;
     }
     //请求获取学习考试
@@ -112,6 +109,9 @@ public class Fragmentmeiji2 extends Fragment {
                 // Any other flag or empty data only turns off load-more; refresh and load-more
                 // spinners keep running.
                 if(entity.getFlag().equals("1")&&!TextUtils.isEmpty(entity.getData())) {
+                    if (page == 1) {
+                        entityList.clear();
+                    }
                     entityList.addAll(JSON.parseArray(entity.getData(), WeeklyTestEntity.class));
                     adapter.notifyDataSetChanged();
                     listView.stopRefresh();

@@ -29,8 +29,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Same as Fragmentmeiji2 but with isTest 1; unlike it, onCreateView sends no request, so the first
- * load comes from onResume.
+ * Same as Fragmentmeiji2 but with isTest 1.
  */
 public class Fragmentmeiji3 extends Fragment {
 
@@ -107,6 +106,9 @@ public class Fragmentmeiji3 extends Fragment {
                 // On a non-"1" flag or empty data the spinners are not stopped, only load-more is
                 // disabled.
                 if(entity.getFlag().equals("1")&&!TextUtils.isEmpty(entity.getData())) {
+                    if (page == 1) {
+                        entityList.clear();
+                    }
                     entityList.addAll(JSON.parseArray(entity.getData(), WeeklyTestEntity.class));
                     adapter.notifyDataSetChanged();
                     listView.stopRefresh();

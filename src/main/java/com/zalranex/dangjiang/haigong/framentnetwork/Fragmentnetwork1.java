@@ -105,9 +105,10 @@ public class Fragmentnetwork1 extends Fragment implements NetworkAdapter.INetwor
             public void onSuccess(int arg0, String arg1) {
                 Log.v("获取网络党校", arg1);
                 BaseEntity entity = JSON.parseObject(arg1, BaseEntity.class);
-                // The list is cleared on every success, so load-more replaces the shown rows with
-                // the new page instead of appending. For example, page 2 shows only rows 11 to 20.
-                data.clear();
+                // A page-1 answer replaces the list; later pages append to it.
+                if (page == 1) {
+                    data.clear();
+                }
                 // sumCount is compared as a string. A null sumCount would throw here.
                 if (!entity.getSumCount().equals("0")) {
                     List<NetworkEntity.DataEntity> dataEntities = JSON.parseArray(entity.getData(), NetworkEntity.DataEntity.class);
@@ -150,7 +151,8 @@ public class Fragmentnetwork1 extends Fragment implements NetworkAdapter.INetwor
     @Override
     public void onResume() {
         super.onResume();
-        // The page number is kept, so after load-more to page 3, resuming fetches page 3 again.
+        // Each resume reloads from page 1, since a page-1 answer replaces the list.
+        page = 1;
         getcontent(page);
     }
 }

@@ -106,9 +106,10 @@ public class Fragmentnetwork2 extends Fragment implements NetworkAdapter.INetwor
             @Override
             public void onSuccess(int arg0, String arg1) {
                 Log.v("获取学习痕迹", arg1);
-                // Each success replaces the list contents with one page rather than appending, so
-                // load-more shows only the new page.
-                data.clear();
+                // A page-1 answer replaces the list; later pages append to it.
+                if (page == 1) {
+                    data.clear();
+                }
                 BaseEntity entity = JSON.parseObject(arg1, BaseEntity.class);
                 // sumCount is compared as a string. A null sumCount would throw here.
                 if (!entity.getSumCount().equals("0")) {

@@ -15,6 +15,7 @@ import com.zalranex.dangjiang.haigong.http.request.RequestParams;
 import com.zalranex.dangjiang.haigong.utils.ExampleApplication;
 import com.zalranex.dangjiang.haigong.utils.SharePreferenceUtil;
 
+import java.util.Collections;
 import java.util.List;
 
 import okhttp3.Request;
@@ -106,9 +107,7 @@ public class MyCommentViewModel extends ViewModel {
 
         RequestParams requestParams = RequestParams.getNewRequestParams();
         MyCommentEntity comment = adapter.getItem(position);
-        params.clear();
-        params.put("id", comment.getId());
-        requestParams.setParams(params);
+        requestParams.setParams(Collections.singletonMap("id", comment.getId()));
         HttpRequest.getInstance().postRequest(Constants.DeleteNewsComments, requestParams, new RequestCallBack<String>() {
             @Override
             public void onResponse(String response) {

@@ -140,16 +140,16 @@ public class NewsImageDetailViewModel extends ViewModel<NewsImagesDetailViewMode
                 @Override
                 public void onResponse(String s) {
                     if (getOnViewModelCallback() != null) {
-                        // This reads the like flag, not the like count, so the number shown is 0
-                        // or 2 for a previously set flag of 1 or 0.
-                        int thumbnum = mDataEntity.getIsThumb();
+                        int thumbnum = mDataEntity.getThumbCount();
                         // The flag changes only after the server answers, so a repeated tap before
                         // then sends the same toggle again.
                         if (mDataEntity.getIsThumb()==1) {
                             mDataEntity.setIsThumb(0);
+                            mDataEntity.setThumbCount(thumbnum - 1);
                             getOnViewModelCallback().onPraiseNum(thumbnum-1,false,true);
                         }else if (mDataEntity.getIsThumb()==0) {
                             mDataEntity.setIsThumb(1);
+                            mDataEntity.setThumbCount(thumbnum + 1);
                             getOnViewModelCallback().onPraiseNum(thumbnum+1,true,true);
                         }
                     }
