@@ -41,6 +41,7 @@ public class Portal {
         Object body;
         int sum = -1;
         JSONObject user;
+        String cookie;
 
         String s(String k) { Object v = p.get(k); return v == null ? "" : String.valueOf(v); }
         int i(String k, int d) { try { return (int) Double.parseDouble(s(k)); } catch (Exception e) { return d; } }
@@ -134,6 +135,7 @@ public class Portal {
                 JSONObject env = obj("Flag", flag, "Msg", msg, "Data", data == null ? "" : data,
                         "SumCount", r.sum >= 0 ? r.sum : data instanceof Collection ? ((Collection<?>) data).size() : 0);
                 String out = JSON.toJSONString(env, SerializerFeature.DisableCircularReferenceDetect).replace("{WEB}", base);
+                if (r.cookie != null) ex.getResponseHeaders().add("Set-Cookie", r.cookie);
                 send(ex, 200, "application/json;charset=UTF-8", out.getBytes(StandardCharsets.UTF_8));
             } else if (path.toLowerCase().endsWith(".ashx")) {
                 String q = ex.getRequestURI().getRawQuery(), user = "";
@@ -176,6 +178,8 @@ public class Portal {
             if (u == null) throw new Fail(401, "token expired");
             if (r.user == null) r.user = u;
         }
+        for (String kv : String.valueOf(ex.getRequestHeaders().getFirst("Cookie")).split(";\\s*"))
+            if (r.user == null && kv.startsWith("token=")) r.user = one("users", "token", kv.substring(6));
         return r;
     }
 

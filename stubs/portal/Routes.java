@@ -275,6 +275,7 @@ class Routes {
             JSONObject u = p.one("users", "Account", acc);
             if (u == null || !u.getString("Password").equalsIgnoreCase(pwd)) throw fail("用户名或密码错误");
             u.put("token", UUID.randomUUID().toString());
+            q.cookie = "token=" + u.getString("token") + "; Path=/";
             log(u.getString("UserGuid"), "login");
             return loginOut(u);
         });
