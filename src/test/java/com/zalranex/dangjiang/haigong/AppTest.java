@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import java.util.function.BooleanSupplier;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +31,14 @@ public abstract class AppTest {
     /** Runs the static block before the sandbox's first Application loads Constants. */
     @BeforeClass
     public static void startPortal() {
+    }
+
+    /** FileProvider keeps its roots in a static map: drop those of an earlier test's data dir. */
+    @Before
+    public void forgetFileProviderRoots() throws ReflectiveOperationException {
+        java.lang.reflect.Field f = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+        f.setAccessible(true);
+        ((java.util.Map<?, ?>) f.get(null)).clear();
     }
 
     /** Runs the main looper until the condition holds: HTTP answers arrive on OkHttp's threads. */

@@ -70,13 +70,14 @@ public class ExamTest extends AppTest {
     static int res(ImageView v) { return v.getDrawable() == null ? 0 : shadowOf(v.getDrawable()).getCreatedFromResId(); }
 
     @Test
-    public void takePaperScoreAndReview() {
+    public void takePaperScoreAndReview() throws Exception {
         login("user-1", "u-a");
         paper(91311, "常规考试", 3);
         AppCompatActivity online = Robolectric.buildActivity(OnlineTsetActivity.class).setup().get();
         Intent ready = open(online, list(online, FragmentOnline2.class), "测试卷91311");
         Activity r = Robolectric.buildActivity(ReadyTestActivity.class, ready).setup().get();
-        await(() -> "提交次数:0/3次(取最高一次得分)".equals(text(r.getWindow().getDecorView(), R.id.tv_testanswer)));
+        settle();
+        assertEquals("提交次数:0/3次(取最高一次得分)", text(r.getWindow().getDecorView(), R.id.tv_testanswer));
         assertEquals("(总分100)", text(r.getWindow().getDecorView(), R.id.tv_testscore));
         r.findViewById(R.id.btn_testbegin).performClick();
 
@@ -113,7 +114,7 @@ public class ExamTest extends AppTest {
     }
 
     @Test
-    public void attemptsAtLimitStopANewOne() {
+    public void attemptsAtLimitStopANewOne() throws Exception {
         login("user-1", "u-a");
         paper(91312, "每日一题", 1);
         JSONObject done = JSON.parseObject("{\"epId\":91312,\"UserGuid\":\"user-1\",\"eaNumber\":1,\"Score\":40,\"Answers\":[]}");
@@ -123,7 +124,8 @@ public class ExamTest extends AppTest {
         Intent ready = open(weekly, lv, "测试卷91312");
         assertEquals("40分", text(row(lv, names(lv).indexOf("测试卷91312")), R.id.tv_testscore));
         Activity r = Robolectric.buildActivity(ReadyTestActivity.class, ready).setup().get();
-        await(() -> "提交次数:1/1次(取最高一次得分)".equals(text(r.getWindow().getDecorView(), R.id.tv_testanswer)));
+        settle();
+        assertEquals("提交次数:1/1次(取最高一次得分)", text(r.getWindow().getDecorView(), R.id.tv_testanswer));
         assertEquals("完成检测", text(r.getWindow().getDecorView(), R.id.btn_testbegin));
         r.findViewById(R.id.btn_testbegin).performClick();
         assertNull(shadowOf(r).getNextStartedActivity());

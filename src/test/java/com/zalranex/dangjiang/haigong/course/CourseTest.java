@@ -10,7 +10,9 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -22,6 +24,7 @@ import com.zalranex.dangjiang.haigong.AppTest;
 import com.zalranex.dangjiang.haigong.R;
 import com.zalranex.dangjiang.haigong.activity.AliVideoPlayerActivity;
 import com.zalranex.dangjiang.haigong.activity.CurriculumDetailActivity;
+import com.zalranex.dangjiang.haigong.activity.LoginActivity;
 import com.zalranex.dangjiang.haigong.activity.SeachCurriculumActivity;
 import com.zalranex.dangjiang.haigong.activity.WebActivity;
 import com.zalranex.dangjiang.haigong.aliyun.widget.AliyunVodPlayerView;
@@ -136,6 +139,27 @@ public class CourseTest extends AppTest {
         assertEquals(List.of("user-3"), stored.get("ToUserGuids"));
         assertTrue(stored.getString("CommentText").contains("学习心得体会"));
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void recommendAndUnrecommend() {
+        LoginActivity l = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) l.findViewById(R.id.et_account)).setText("lisi");
+        ((EditText) l.findViewById(R.id.et_password)).setText("123456");
+        l.findViewById(R.id.btn_login).performClick();
+        await(l::isFinishing);
+        CurriculumDetailActivity a = Robolectric.buildActivity(CurriculumDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CurriculumDetailActivity.class).putExtra("getCourseGuid", "c-3")).setup().get();
+        Button b = a.findViewById(R.id.btnRecomment);
+        await(() -> b.getVisibility() == View.VISIBLE);
+        b.performClick();
+        await(() -> "取消推荐".contentEquals(b.getText()));
+        assertTrue(PORTAL.t("recommends").stream().anyMatch(r -> "user-2".equals(r.get("UserGuid")) && "c-3".equals(r.get("CourseGuid"))));
+        TextView count = a.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.textRecommendNum);
+        assertEquals("1次", count.getText().toString());
+        b.performClick();
+        await(() -> "我要推荐".contentEquals(b.getText()));
+        assertFalse(PORTAL.t("recommends").stream().anyMatch(r -> "user-2".equals(r.get("UserGuid"))));
     }
 
     @Test

@@ -11,8 +11,9 @@ import android.widget.TextView;
 import com.zalranex.dangjiang.haigong.aliyun.utils.TimeFormater;
 
 /**
- * Player view for an Aliyun VOD video given by id and play auth. The renderer is not part of the
- * app, so the view shows the video id, the play state and the played time; a tap plays or pauses.
+ * Player view for an Aliyun VOD video given by id and play auth. The Aliyun player SDK (a renderer)
+ * can't be had: a plain stand-in of it, the view shows the video id, the play state and the played
+ * time; a tap plays or pauses.
  */
 public class AliyunVodPlayerView extends FrameLayout {
 
