@@ -4,7 +4,17 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 
+import com.cydadex.library.application.AppManager;
+import com.cydadex.okhttp.cookies.CookiesManager;
+import com.zalranex.dangjiang.haigong.db.DBManage;
+import com.zalranex.dangjiang.haigong.services.IntegralManage;
+import com.zalranex.dangjiang.haigong.utils.CacheXmlUtil;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -33,12 +43,20 @@ public abstract class AppTest {
     public static void startPortal() {
     }
 
-    /** FileProvider keeps its roots in a static map: drop those of an earlier test's data dir. */
+    /** Each test is a new app process, but statics outlive it: drop those holding an earlier test's files, cookies or Context. */
     @Before
-    public void forgetFileProviderRoots() throws ReflectiveOperationException {
-        java.lang.reflect.Field f = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+    public void freshProcess() throws ReflectiveOperationException {
+        ((Map<?, ?>) field(FileProvider.class, "sCache").get(null)).clear();
+        ((Map<?, ?>) field(CookiesManager.class, "sCookies").get(null)).clear();
+        for (Class<?> c : new Class<?>[]{CacheXmlUtil.class, IntegralManage.class, DBManage.class, Class.forName("com.zalranex.dangjiang.haigong.db.DBHelper"), AppManager.class})
+            for (Field f : c.getDeclaredFields())
+                if (f.getType() == c && Modifier.isStatic(f.getModifiers())) field(c, f.getName()).set(null, null);
+    }
+
+    static Field field(Class<?> c, String name) throws NoSuchFieldException {
+        Field f = c.getDeclaredField(name);
         f.setAccessible(true);
-        ((java.util.Map<?, ?>) f.get(null)).clear();
+        return f;
     }
 
     /** Runs the main looper until the condition holds: HTTP answers arrive on OkHttp's threads. */

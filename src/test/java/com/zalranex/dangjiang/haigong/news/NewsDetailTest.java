@@ -119,7 +119,7 @@ public class NewsDetailTest extends AppTest {
 
         CommentSelectUsersActivity s = Robolectric.buildActivity(CommentSelectUsersActivity.class, pick).setup().get();
         RecyclerView rv = s.findViewById(R.id.mEmptyRecyclerView);
-        await(() -> rv.getAdapter().getItemCount() == 3);
+        await(() -> rv.getAdapter().getItemCount() == PORTAL.t("users").size());
         rv.measure(0, 0);
         rv.layout(0, 0, 480, 800);
         for (int i = 0; i < rv.getChildCount(); i++) {
