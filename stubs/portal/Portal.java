@@ -17,6 +17,8 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.*;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Function;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
@@ -25,7 +27,8 @@ import java.util.zip.Deflater;
 
 public class Portal {
     static final String API = "WisdomHBBuildingServices/api/";
-    public final Map<String, List<JSONObject>> db = new HashMap<>();
+    // tables may be read from another thread (a test) while the server writes them
+    public final Map<String, List<JSONObject>> db = new ConcurrentHashMap<>();
     final Map<String, Function<Req, Object>> routes = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
     HttpServer server;
@@ -73,12 +76,12 @@ public class Portal {
         JSONObject seed = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         in.close();
         for (String t : seed.keySet())
-            db.put(t, seed.getJSONArray(t).stream().map(o -> (JSONObject) o).collect(Collectors.toCollection(ArrayList::new)));
+            db.put(t, seed.getJSONArray(t).stream().map(o -> (JSONObject) o).collect(Collectors.toCollection(CopyOnWriteArrayList::new)));
         Routes.add(this);
     }
 
     // ---- store helpers
-    public List<JSONObject> t(String name) { return db.computeIfAbsent(name, k -> new ArrayList<>()); }
+    public List<JSONObject> t(String name) { return db.computeIfAbsent(name, k -> new CopyOnWriteArrayList<>()); }
 
     List<JSONObject> find(String table, Predicate<JSONObject> f) { return t(table).stream().filter(f).collect(Collectors.toList()); }
 
