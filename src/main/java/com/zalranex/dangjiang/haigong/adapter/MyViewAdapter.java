@@ -2,29 +2,15 @@ package com.zalranex.dangjiang.haigong.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 /**
  * Pager over the given fragments, in list order.
  */
-public class MyViewAdapter extends FragmentPagerAdapter {
-
-    private List<Fragment> fragments;
+public class MyViewAdapter extends FragmentAdapter {
 
     public MyViewAdapter(FragmentManager fm, List<Fragment> fragments) {
-        super(fm);
-        this.fragments = fragments;
-    }
-
-    @Override
-    public Fragment getItem(int position) {
-        return fragments.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return fragments.size();
+        super(fm, fragments);
     }
 }
