@@ -28,7 +28,7 @@ import java.util.zip.Deflater;
 public class Portal {
     static final String API = "WisdomHBBuildingServices/api/";
     // tables may be read from another thread (a test) while the server writes them
-    public final Map<String, List<JSONObject>> db = new ConcurrentHashMap<>();
+    final Map<String, List<JSONObject>> db = new ConcurrentHashMap<>();
     final Map<String, Function<Req, Object>> routes = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
     HttpServer server;

@@ -76,7 +76,16 @@ class Routes {
 
     static String month() { return Portal.now().substring(0, 7); }
 
-    double userScore(String uid) { return sum(logs(l -> eq(l.get("UserGuid"), uid), "")); }
+    static Predicate<JSONObject> of(String uid) { return l -> eq(l.get("UserGuid"), uid); }
+
+    double userScore(String uid) { return sum(logs(of(uid), "")); }
+
+    // what a person's and a unit's score answers both count
+    JSONObject tally(List<JSONObject> all) {
+        return Portal.obj("totalScore", sum(all), "thumbTimes", count(all, "thumb"), "videoTime", count(all, "video"), "commentTimes", count(all, "comment"),
+                "publishtipsTimes", count(all, "tip"), "answerPoints", sum(all.stream().filter(l -> eq(l.get("type"), "answer")).collect(Collectors.toList())),
+                "newsShareTimes", String.valueOf(count(all, "share")));
+    }
 
     Predicate<JSONObject> inUnits(Set<String> units) {
         return l -> { JSONObject u = user(l.get("UserGuid")); return u != null && units.contains(u.getString("UnitGuid")); };
@@ -198,8 +207,9 @@ class Routes {
         o.put("selectPeriod", String.valueOf(cs.stream().filter(x -> !eq(x.get("tcur_isMust"), "1")).mapToDouble(x -> x.getDoubleValue("Period")).sum()));
         o.put("nc_totalUserCount", p.find("classusers", u -> eq(u.get("nc_id"), c.get("nc_id"))).size());
         o.put("classState", classState(c));
-        o.put("isJoin", joined(c.get("nc_id"), uid) ? 1 : 0);
-        o.put("ncu_checkstate", joined(c.get("nc_id"), uid) ? "1" : "0");
+        boolean in = joined(c.get("nc_id"), uid);
+        o.put("isJoin", in ? 1 : 0);
+        o.put("ncu_checkstate", in ? "1" : "0");
         o.put("unitName", unitName(c.get("UnitGuid")));
         o.put("UserGuid", uid);
         return o;
@@ -260,6 +270,8 @@ class Routes {
         return o;
     }
 
+    List<JSONObject> rlists() { return p.t("rlists").stream().map(this::rlistOut).collect(Collectors.toList()); }
+
     static void add(Portal p) { new Routes(p).all(); }
 
     void all() {
@@ -268,7 +280,7 @@ class Routes {
             String app = q.s("AppName").isEmpty() ? "haibei" : q.s("AppName");
             return ranked(p.find("app", a -> eq(a.get("AppName"), app)), "VersionCode").stream().findFirst().orElse(null);
         });
-        r("PushMessage/GetGuidePage", q -> page2(q, p.find("guide", g -> q.s("gp_state").isEmpty() || eq(g.get("gp_state"), q.s("gp_state")))
+        r("PushMessage/GetGuidePage", q -> page(q, p.find("guide", g -> q.s("gp_state").isEmpty() || eq(g.get("gp_state"), q.s("gp_state")))
                 .stream().sorted(Comparator.comparingInt(g -> g.getIntValue("gp_sort"))).collect(Collectors.toList())));
         r("AccountManager/MobileLogin", q -> {
             String acc = q.s("Account").isEmpty() ? q.s("accountName") : q.s("Account"), pwd = q.s("Password");
@@ -361,7 +373,7 @@ class Routes {
             return commentOut(comment("newscomments", q, n.get("id"), q.s("commentText"), null));
         });
         r("MobileNewsManager/GetNewsCommentList", q -> page(q, comments("newscomments", news(q, "newId").get("id")).stream().map(this::commentOut).collect(Collectors.toList())));
-        r("UserManager/ModileUsersByCourseNewsTipGuid", q -> page2(q, p.find("users", u -> !eq(u.get("UserGuid"), q.uid())).stream()
+        r("UserManager/ModileUsersByCourseNewsTipGuid", q -> page(q, p.find("users", u -> !eq(u.get("UserGuid"), q.uid())).stream()
                 .map(u -> Portal.obj("UserGuid", u.get("UserGuid"), "UserName", u.get("UserName"), "UnitGuid", u.get("UnitGuid"),
                         "UnitName", unitName(u.get("UnitGuid")), "headImage", u.get("headImage"))).collect(Collectors.toList())));
         r("MobileNewsManager/NewsShare", q -> {
@@ -434,25 +446,20 @@ class Routes {
         // ---- scores and rankings
         r("UserManager/ModileUserIntegral", q -> {
             String uid = q.me().getString("UserGuid");
-            List<JSONObject> all = logs(l -> eq(l.get("UserGuid"), uid), "");
-            return Portal.obj("userGuid", uid, "loginTimes", count(all, "login"), "viewTimes", count(all, "view"), "publishtipsTimes", count(all, "tip"),
-                    "thumbTimes", count(all, "thumb"), "videoTime", count(all, "video"), "commentTimes", count(all, "comment"),
-                    "answerPoints", sum(all.stream().filter(l -> eq(l.get("type"), "answer")).collect(Collectors.toList())), "totalScore", sum(all),
-                    "totalScoreFromToday", sum(logs(l -> eq(l.get("UserGuid"), uid), today())), "totalScoreFromMonth", sum(logs(l -> eq(l.get("UserGuid"), uid), month())),
-                    "newsShareTimes", String.valueOf(count(all, "share")));
+            List<JSONObject> all = logs(of(uid), "");
+            return tally(all).fluentPut("userGuid", uid).fluentPut("loginTimes", count(all, "login")).fluentPut("viewTimes", count(all, "view"))
+                    .fluentPut("totalScoreFromToday", sum(logs(of(uid), today()))).fluentPut("totalScoreFromMonth", sum(logs(of(uid), month())));
         });
         Function<String, Function<Portal.Req, Object>> unitScore = since -> q -> {
             String g = need(q, "unitGuid", "缺少单位");
-            List<JSONObject> all = logs(inUnits(subtree(g)), since);
-            long people = p.find("users", u -> subtree(g).contains(u.getString("UnitGuid"))).size();
+            Set<String> units = subtree(g);
+            List<JSONObject> all = logs(inUnits(units), since);
+            long people = p.find("users", u -> units.contains(u.getString("UnitGuid"))).size();
             JSONObject u = unit(g);
             List<JSONObject> peers = p.find("units", x -> u != null && eq(x.get("unitType"), u.get("unitType")));
             double mine = sum(all);
-            return Portal.obj("unitGuid", g, "totalScore", mine, "AvgScore", people == 0 ? 0 : Math.round(mine * 100 / people) / 100.0,
-                    "thumbTimes", count(all, "thumb"), "videoTime", count(all, "video"), "commentTimes", count(all, "comment"),
-                    "publishtipsTimes", count(all, "tip"), "answerPoints", sum(all.stream().filter(l -> eq(l.get("type"), "answer")).collect(Collectors.toList())),
-                    "newsShareTimes", String.valueOf(count(all, "share")),
-                    "ranking", 1 + peers.stream().filter(x -> unitScore(x.getString("UnitGuid"), since) > mine).count());
+            return tally(all).fluentPut("unitGuid", g).fluentPut("AvgScore", people == 0 ? 0 : Math.round(mine * 100 / people) / 100.0)
+                    .fluentPut("ranking", 1 + peers.stream().filter(x -> unitScore(x.getString("UnitGuid"), since) > mine).count());
         };
         r("UserManager/ModileUnitIntegral", unitScore.apply(""));
         r("UserManager/ModileUnitIntegralFromMonth", unitScore.apply(month()));
@@ -713,10 +720,10 @@ class Routes {
         });
 
         // ---- party responsibility
-        r("ResponsibilityListManager/GetUnitsStatistics", q -> p.t("rlists").stream().map(this::rlistOut).collect(Collectors.toList()));
-        r("ResponsibilityListManager/GetResponsibilityListData", q -> page(q, p.t("rlists").stream().map(this::rlistOut).collect(Collectors.toList())));
+        r("ResponsibilityListManager/GetUnitsStatistics", q -> rlists());
+        r("ResponsibilityListManager/GetResponsibilityListData", q -> page(q, rlists()));
         r("ResponsibilityManager/GetDJZRGK", q -> {
-            List<JSONObject> l = p.t("rlists").stream().map(this::rlistOut).collect(Collectors.toList());
+            List<JSONObject> l = rlists();
             JSONObject o = new JSONObject(true);
             for (String k : new String[]{"sumCount", "finishCount", "jbzrCount", "zyzrCount", "gxzrCount"})
                 o.put(k, l.stream().mapToLong(x -> x.getLongValue(k)).sum());
@@ -733,8 +740,6 @@ class Routes {
             return o;
         }).collect(Collectors.toList())));
     }
-
-    <T> List<T> page2(Portal.Req q, List<T> l) { return page(q, l); }
 
     <T> List<T> page(Portal.Req q, List<T> l) { return p.page(q, l); }
 
@@ -778,8 +783,9 @@ class Routes {
         String result = dayPeriod >= 4 ? "DAYLIMIT" : done ? "STANDARD" : todays.size() >= 20 ? "NOTJF" : "NORMAL";
         if (study && done && !wasDone) msg = commented ? "STANDARD:COMMENT" : "STANDARD:UNCOMMENT";
         else if (study && dayPeriod >= 4) msg = "DAYLIMIT";
-        if (!msg.isEmpty()) throw new Msg(msg, info(c, uid, dayPeriod, result, commented, todays.size() >= 20));
-        return info(c, uid, dayPeriod, result, commented, todays.size() >= 20);
+        JSONObject out = info(c, uid, dayPeriod, result, commented, todays.size() >= 20);
+        if (!msg.isEmpty()) throw new Msg(msg, out);
+        return out;
     }
 
     JSONObject info(JSONObject c, String uid, double dayPeriod, String result, boolean commented, boolean notjf) {

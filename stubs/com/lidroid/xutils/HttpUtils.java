@@ -33,19 +33,17 @@ public class HttpUtils {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     public <T> void send(HttpRequest.HttpMethod method, String url, RequestParams params, final RequestCallBack<T> callBack) {
-        RequestBody body = null;
-        if (method != HttpRequest.HttpMethod.GET) {
-            Map<String, File> files = params == null ? null : params.getFiles();
-            if (files == null || files.isEmpty()) {
-                body = RequestBody.create(null, new byte[0]);
-            } else {
-                MultipartBody.Builder multipart = new MultipartBody.Builder().setType(MultipartBody.FORM);
-                for (Map.Entry<String, File> file : files.entrySet()) {
-                    multipart.addFormDataPart(file.getKey(), file.getValue().getName(),
-                            RequestBody.create(MediaType.parse("application/octet-stream"), file.getValue()));
-                }
-                body = multipart.build();
+        RequestBody body;
+        Map<String, File> files = params == null ? null : params.getFiles();
+        if (files == null || files.isEmpty()) {
+            body = RequestBody.create(null, new byte[0]);
+        } else {
+            MultipartBody.Builder multipart = new MultipartBody.Builder().setType(MultipartBody.FORM);
+            for (Map.Entry<String, File> file : files.entrySet()) {
+                multipart.addFormDataPart(file.getKey(), file.getValue().getName(),
+                        RequestBody.create(MediaType.parse("application/octet-stream"), file.getValue()));
             }
+            body = multipart.build();
         }
         start(new Request.Builder().url(url).method(method.name(), body).build(), callBack, new Reader<T>() {
             @SuppressWarnings("unchecked")

@@ -33,44 +33,37 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         }
     }
 
-    @Override
     public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         mRefreshListener = listener;
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setOnLoadmoreListener(OnLoadmoreListener listener) {
         mLoadmoreListener = listener;
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setEnableRefresh(boolean enable) {
         mEnableRefresh = enable;
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setEnableLoadmore(boolean enable) {
         mEnableLoadmore = enable;
         return this;
     }
 
-    @Override
     public SmartRefreshLayout finishRefresh() {
         mRefreshing = false;
         return this;
     }
 
-    @Override
     public SmartRefreshLayout finishLoadmore(boolean success) {
         mLoading = false;
         showFooter(false);
         return this;
     }
 
-    @Override
     public boolean autoRefresh() {
         if (!mEnableRefresh || mRefreshing || mLoading) {
             return false;
@@ -82,7 +75,6 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         return true;
     }
 
-    @Override
     public boolean autoLoadmore() {
         if (!mEnableLoadmore || mRefreshing || mLoading) {
             return false;

@@ -17,11 +17,6 @@ public class BaseApplication extends Application {
 
     private static BaseApplication mBaseApp;
     private Activity mShowActivity;
-    /**
-     * When true the search bar is shown and the education and organisation menus open without a
-     * login check.
-     */
-    private boolean mShowNew = true;
 
     @Override
     public void onCreate() {
@@ -76,7 +71,11 @@ public class BaseApplication extends Application {
         return mShowActivity;
     }
 
+    /**
+     * Always true: the search bar is shown and the education and organisation menus open without a
+     * login check.
+     */
     public boolean isShowNew() {
-        return mShowNew;
+        return true;
     }
 }

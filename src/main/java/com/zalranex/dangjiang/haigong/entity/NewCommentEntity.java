@@ -5,20 +5,11 @@ package com.zalranex.dangjiang.haigong.entity;
  */
 public class NewCommentEntity {
 
-    private String UserGuid;
     private String UserName;
     private String HeadImage;
     private String UnitName;
     private String CommentText;
     private String CommentTime;
-
-    public String getUserGuid() {
-        return UserGuid;
-    }
-
-    public void setUserGuid(String userGuid) {
-        UserGuid = userGuid;
-    }
 
     public String getUserName() {
         return UserName;

@@ -9,7 +9,6 @@ import java.util.List;
 public class NewsDeEntity {
 
     private String Flag;
-    private String Msg;
     private List<DataEntity> Data;
 
     public String getFlag() {
@@ -18,14 +17,6 @@ public class NewsDeEntity {
 
     public void setFlag(String flag) {
         Flag = flag;
-    }
-
-    public String getMsg() {
-        return Msg;
-    }
-
-    public void setMsg(String msg) {
-        Msg = msg;
     }
 
     public List<DataEntity> getData() {

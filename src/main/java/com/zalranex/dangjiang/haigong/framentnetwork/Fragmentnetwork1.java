@@ -94,8 +94,7 @@ public class Fragmentnetwork1 extends Fragment implements NetworkAdapter.INetwor
             e.printStackTrace();
         }
         Log.v("fi", jsonObject.toString());
-        // This runs on every onResume with the current page, so returning to the fragment reloads
-        // that page.
+        // This runs on every onResume, so returning to the fragment reloads page 1.
         HttpUtil.getInstance(getActivity()).postJson(Constants.NETWORK, jsonObject.toString(), util.getUSERID(), new StringHttpResponseListener() {
             @Override
             public void onFailure(int arg0, String arg1, Throwable arg2) {

@@ -6,34 +6,28 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.cydadex.okhttp.configs.HttpConfigs;
+import com.cydadex.okhttp.http.HttpManage;
 import com.cydadex.okhttp.http.cache.CacheManage;
 import com.zalranex.dangjiang.haigong.listener.StringHttpResponseListener;
-import com.zalranex.dangjiang.haigong.utils.ExampleApplication;
 
 import java.io.IOException;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Sends the app's JSON requests. The user guid, when given, goes in the x-auth-token header; an
- * HTTP 401 answer signs the user out through ExampleApplication.onTokenFuiler.
+ * Sends the app's JSON requests on HttpManage's shared client, whose token check signs the user out
+ * on an HTTP 401 answer. The user guid, when given, goes in the x-auth-token header.
  */
 public class HttpUtil {
 
     private static HttpUtil sInstance;
-    private final OkHttpClient mClient = new OkHttpClient.Builder()
-            .connectTimeout(HttpConfigs.HTTP_CONNECTION_TIME, TimeUnit.SECONDS)
-            .readTimeout(HttpConfigs.HTTP_CONNECTION_TIME, TimeUnit.SECONDS)
-            .build();
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     public static synchronized HttpUtil getInstance(Context context) {
         if (sInstance == null) {
@@ -69,7 +63,7 @@ public class HttpUtil {
 
     private void execute(final Request request, final String params, final StringHttpResponseListener listener) {
         final String url = request.url().toString();
-        mClient.newCall(request).enqueue(new Callback() {
+        HttpManage.get().getOkhttp().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 String cache = listener != null && listener.isCache() ? CacheManage.getCacheManage().get(url, params) : null;
@@ -90,9 +84,6 @@ public class HttpUtil {
                     }
                     success(listener, code, body);
                 } else {
-                    if (code == HttpConfigs.HTTP_TOKEN_OVERUDE_CODE && ExampleApplication.getAppContext() != null) {
-                        ExampleApplication.getAppContext().onTokenFuiler();
-                    }
                     failure(listener, code, body, new IOException("HTTP " + code));
                 }
             }

@@ -8,10 +8,11 @@ import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
+import com.cydadex.okhttp.utils.MD5Utils;
+
 import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
 import java.net.URLEncoder;
-import java.security.MessageDigest;
 
 public class OtherUtil {
 
@@ -93,14 +94,6 @@ public class OtherUtil {
      * MD5 of the UTF-8 text as 32 lower-case hex digits.
      */
     public static String toMD5(String text) {
-        try {
-            StringBuilder sb = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes("UTF-8"))) {
-                sb.append(String.format("%02x", b & 0xff));
-            }
-            return sb.toString();
-        } catch (Exception e) {
-            return "";
-        }
+        return MD5Utils.md5Hex(text);
     }
 }

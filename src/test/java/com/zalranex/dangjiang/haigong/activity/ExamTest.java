@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.cydadex.okhttp.http.HttpManage;
 import com.zalranex.dangjiang.haigong.AppTest;
 import com.zalranex.dangjiang.haigong.R;
 import com.zalranex.dangjiang.haigong.adapter.LearnpointAdapter;
@@ -23,13 +24,10 @@ import com.zalranex.dangjiang.haigong.entity.WeeklyTestEntity;
 import com.zalranex.dangjiang.haigong.fragmentweekly.FragmentOnline2;
 import com.zalranex.dangjiang.haigong.fragmentweekly.Fragmentmeiji2;
 import com.zalranex.dangjiang.haigong.fragmentweekly.Fragmentweekly1;
-import com.zalranex.dangjiang.haigong.http.HttpUtil;
 
 import java.util.HashSet;
 import java.util.List;
 import java.util.stream.Collectors;
-
-import okhttp3.OkHttpClient;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -163,9 +161,7 @@ public class ExamTest extends AppTest {
 
     /** Waits until the app has no HTTP call in flight and their answers are handled. */
     static void settle() throws Exception {
-        java.lang.reflect.Field f = HttpUtil.class.getDeclaredField("mClient");
-        f.setAccessible(true);
-        okhttp3.Dispatcher d = ((OkHttpClient) f.get(HttpUtil.getInstance(null))).dispatcher();
+        okhttp3.Dispatcher d = HttpManage.get().getOkhttp().dispatcher();
         await(() -> d.runningCallsCount() == 0 && d.queuedCallsCount() == 0);
         await(() -> true);
     }

@@ -34,10 +34,6 @@ public class Node {
         return name;
     }
 
-    public Node getParent() {
-        return parent;
-    }
-
     public void setParent(Node parent) {
         this.parent = parent;
     }
