@@ -356,7 +356,7 @@ public class NewsDateilActivtity extends BaseActivity implements View.OnClickLis
                         // Only the first element of the data list is used throughout; "@/" markers
                         // in the server HTML become absolute URLs under the news site before any
                         // other rewriting, so later replacements see the final image paths.
-                        String content = entity.getData().get(0).getContent().replace("@/", "http://news.example/website//");
+                        String content = entity.getData().get(0).getContent().replace("@/", Constants.PIC + "/");
                         // 扩大清楚
                         if(!TextUtils.isEmpty(util.getTEXTSIZE())) {
                             // The stored text-size value is spliced in where a paragraph style
@@ -386,7 +386,7 @@ public class NewsDateilActivtity extends BaseActivity implements View.OnClickLis
                         // links and images in the article resolve against the same site; the
                         // appended style rule scales every image to the WebView width while
                         // keeping its aspect ratio.
-                        webView.loadDataWithBaseURL("http://news.example/website/", content + "<style>img{width:100%;height:auto;}</style>", "text/html", "utf-8", null);
+                        webView.loadDataWithBaseURL(Constants.PIC, content + "<style>img{width:100%;height:auto;}</style>", "text/html", "utf-8", null);
                         tv_plnum.setText(entity.getData().get(0).getCommentCount() + "");
                         tv_zan.setText(entity.getData().get(0).getThumbCount()+ "");
                         textSubTitle.setVisibility(TextUtils.isEmpty(entity.getData().get(0).getSubTtile()) ? View.GONE : View.VISIBLE);

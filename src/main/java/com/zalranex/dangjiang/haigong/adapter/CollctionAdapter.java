@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cydadex.library.image.ImageLoader;
+import com.zalranex.dangjiang.haigong.common.Constants;
 import com.zalranex.dangjiang.haigong.R;
 import com.zalranex.dangjiang.haigong.activity.NewsDateilActivtity;
 import com.zalranex.dangjiang.haigong.entity.MyCollctiomEntity;
@@ -69,7 +70,7 @@ public class CollctionAdapter extends BaseAdapter {
         String time=list.get(position).getCreateTime().substring(0,list.get(position).getCreateTime().length()-3);
         viewHolder.tvdate.setText(time);
         // The stored image path is relative, so it is appended to the fixed base URL.
-        ImageLoader.displayImage(viewHolder.imageView, "http://portal.example/website/" + list.get(position).getImageUrl());
+        ImageLoader.displayImage(viewHolder.imageView, Constants.PIC + list.get(position).getImageUrl());
         // The listener is set on every bind, so a recycled row opens the news for its current
         // position.
         convertView.setOnClickListener(new View.OnClickListener() {

@@ -76,7 +76,7 @@ public class ThumAdapter extends BaseAdapter{
        mHolder.tvdate.setText(""+list.get(position).getThumbTime());
         // The image path is joined to a fixed site prefix, so getImageUrl must return a relative
         // path. An absolute URL would be doubled.
-        ImageLoader.displayImage(mHolder.imageView,"http://dj.example/website/"+list.get(position).getImageUrl(),R.mipmap.personal_bg);
+        ImageLoader.displayImage(mHolder.imageView,Constants.PIC+list.get(position).getImageUrl(),R.mipmap.personal_bg);
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
