@@ -171,14 +171,14 @@ public class NewsDateilActivtity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onResponse(String response) {
-                // The comment count is raised by one on screen from the last loaded value rather
-                // than re-fetched. Two posts without a reload both show the same loaded count plus
-                // one.
+                // The comment count is raised by one and stored rather than re-fetched, so each
+                // post counts up once.
                 if (null != entity) {
                     NewsDeEntity entityTemp = (NewsDeEntity) entity;
                     if ((null != entityTemp.getData()) && (entityTemp.getData().size() > 0)) {
                         NewsDeEntity.DataEntity dataEntity = entityTemp.getData().get(0);
                         int nowCount = dataEntity.getCommentCount() + 1;
+                        dataEntity.setCommentCount(nowCount);
                         tv_plnum.setText(nowCount + "");
                     }
                 }

@@ -24,6 +24,7 @@ import com.cydadex.library.language.LanguageManage;
 import com.zalranex.dangjiang.haigong.R;
 import com.zalranex.dangjiang.haigong.common.Constants;
 import com.zalranex.dangjiang.haigong.db.DBManage;
+import com.zalranex.dangjiang.haigong.entity.BaseEntity;
 import com.zalranex.dangjiang.haigong.entity.UPEntity;
 import com.zalranex.dangjiang.haigong.http.HttpUtil;
 import com.zalranex.dangjiang.haigong.listener.StringHttpResponseListener;
@@ -253,14 +254,15 @@ public class SetActivity extends BaseActivity implements View.OnClickListener {
             @Override
             public void onSuccess(int statusCode, String content) {
                 Log.v("更新", content);
-                // The parsed entity and the installed versionName are read but not compared, so no
-                // update prompt is shown from here.
-                UPEntity upEntity = JSON.parseObject(content, UPEntity.class);
+                BaseEntity entity = JSON.parseObject(content, BaseEntity.class);
+                UPEntity upEntity = JSON.parseObject(entity.getData(), UPEntity.class);
                 PackageManager manager = getPackageManager();
                 PackageInfo info = null;
                 try {
                     info = manager.getPackageInfo(getPackageName(), 0);
-                    String version = info.versionName;
+                    if (upEntity != null && upEntity.getVersionCode() > info.versionCode) {
+                        dialogshow(upEntity.getUrl());
+                    }
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
                 }

@@ -109,8 +109,7 @@ public class StartActivity extends Activity {
         HttpRequest.getInstance().postRequest(Constants.UPDATA, map, new RequestCallBack<UPEntity>() {
             @Override
             public void onResponse(UPEntity um) {
-                // A null response neither shows a dialog nor calls nextPager, so startup stops on
-                // this screen.
+                // A null response (no version stored) goes on to the main screen as an equal one.
                 if (um != null) {
 
                     int appVersionCode = StringUtils.getAppVersionCode(getApplication());
@@ -121,6 +120,8 @@ public class StartActivity extends Activity {
                     } else {
                         nextPager();
                     }
+                } else {
+                    nextPager();
                 }
             }
 

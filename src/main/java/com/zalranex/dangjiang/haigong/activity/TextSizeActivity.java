@@ -80,9 +80,8 @@ public class TextSizeActivity extends BaseActivity implements View.OnClickListen
     public void onClick(View v) {
         switch (v.getId()) {
             // Each choice stores two values: the index, which restores the tick, and an opening
-            // paragraph tag with a pixel font size, which is read elsewhere. Sizes do not fall in
-            // row order: row 1 is 25px, row 2 22px, row 3 23px, row 4 21px, row 5 19px, row 6
-            // 17px.
+            // paragraph tag with a pixel font size, which is read elsewhere. Sizes fall in row
+            // order: row 1 is 25px, row 2 23px, row 3 22px, row 4 21px, row 5 19px, row 6 17px.
             case R.id.rl_t1:
                 state1();
                 util.setTEXTSIZE("<p style=\"font-size:25px;");
@@ -91,12 +90,12 @@ public class TextSizeActivity extends BaseActivity implements View.OnClickListen
             case R.id.rl_t2:
                 state2();
                 util.setTEXTNUM("2");
-                util.setTEXTSIZE("<p style=\"font-size:22px;");
+                util.setTEXTSIZE("<p style=\"font-size:23px;");
                 break;
             case R.id.rl_t3:
                 state3();
                 util.setTEXTNUM("3");
-                util.setTEXTSIZE("<p style=\"font-size:23px;");
+                util.setTEXTSIZE("<p style=\"font-size:22px;");
                 break;
             case R.id.rl_t4:
                 state4();

@@ -102,10 +102,10 @@ public class NewsImageDetailViewModel extends ViewModel<NewsImagesDetailViewMode
             HttpRequest.getInstance().postRequest(Constants.NEWSCOMMENT, params, new RequestCallBack<String>() {
                 @Override
                 public void onResponse(String s) {
-                    // The shown count is the loaded count plus one and is never written back, so
-                    // two comments in a row both show loaded count + 1.
+                    // The raised count is written back, so each comment counts up once.
                     int comment = mDataEntity.getCommentCount();
                     comment++;
+                    mDataEntity.setCommentCount(comment);
                     if (getOnViewModelCallback()!=null){
                         getOnViewModelCallback().onCommentNum(comment);
                     }

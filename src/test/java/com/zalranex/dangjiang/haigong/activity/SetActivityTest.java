@@ -94,6 +94,15 @@ public class SetActivityTest extends AppTest {
         SetActivity set = Robolectric.buildActivity(SetActivity.class).setup().get();
         set.findViewById(R.id.ll_set_four).performClick();
         await(() -> ShadowLog.getLogsForTag("更新").size() == 1);
+        assertNull(ShadowDialog.getLatestDialog());
+        PORTAL.t("app").get(0).put("VersionCode", 2);
+        try {
+            set.findViewById(R.id.ll_set_four).performClick();
+            await(() -> ShadowLog.getLogsForTag("更新").size() == 2);
+        } finally {
+            PORTAL.t("app").get(0).put("VersionCode", 1);
+        }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         set.findViewById(R.id.ll_set_five).performClick();
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class, shadowOf(set).getNextStartedActivity()).setup().get();
         String version = ((TextView) about.findViewById(R.id.tv_version)).getText().toString();

@@ -75,6 +75,12 @@ public class StartActivityTest extends AppTest {
     }
 
     @Test
+    public void noStoredVersionOpensMain() {
+        app.put("AppName", "other");
+        sameVersionOpensMain();
+    }
+
+    @Test
     public void newerVersionDownloadsAndInstallsAfterInstallPermission() {
         pm.setCanRequestPackageInstalls(false);
         startWithUpdate();

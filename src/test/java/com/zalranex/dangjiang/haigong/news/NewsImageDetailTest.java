@@ -13,6 +13,7 @@ import com.zalranex.dangjiang.haigong.activity.NewsImageDetailActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 public class NewsImageDetailTest extends AppTest {
     @Test
@@ -32,5 +33,16 @@ public class NewsImageDetailTest extends AppTest {
         a.findViewById(R.id.linearPraise).performClick();
         await(() -> zan.getText().toString().equals("" + (likes + 1)));
         assertEquals(1, NewsDetailTest.marks("thumbs", 116, "user-3"));
+
+        TextView count = a.findViewById(R.id.tv_newsdtpl_num);
+        int comments = NewsDetailTest.comments(116).size();
+        assertEquals("" + comments, count.getText().toString());
+        for (int n = 1; n <= 2; n++) {
+            a.findViewById(R.id.et_pinglun).performClick();
+            NewsDetailTest.commentBox().setText("第" + n + "条");
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_fabiao).performClick();
+            String shown = "" + (comments + n);
+            await(() -> count.getText().toString().equals(shown));
+        }
     }
 }
