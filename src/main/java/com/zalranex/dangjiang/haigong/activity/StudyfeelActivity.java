@@ -126,8 +126,8 @@ public class StudyfeelActivity extends BaseActivity {
 
             @Override
             public void onEndTabSelected(String title, int index) {
-                // Switching tabs reloads from page 1 with the matching filter. page is not reset
-                // here, so it is next reset by a pull-to-refresh.
+                // Switching tabs reloads from page 1 with the matching filter; the answer resets
+                // page, so the next pull-up asks for page 2.
                 if(index==0){
                     uid=null;
                 }else if(index==1){
@@ -169,10 +169,11 @@ public class StudyfeelActivity extends BaseActivity {
             @Override
             public void onSuccess(int arg0, String arg1) {
                 Log.v("评论",arg1);
-                // Page 1 replaces the list and later pages append to it. Clearing here also covers
-                // the tab switch and the reload after posting or deleting, which call with 1
+                // Page 1 replaces the list and resets page; later pages append to it. This also
+                // covers the tab switch and the reload after posting or deleting, which call with 1
                 // without clearing first.
                 if(pageIndex==1){
+                    page=1;
                     Data.clear();
                 }
                 BaseEntity entity=null;

@@ -689,7 +689,8 @@ public class TestDetailActivity extends BaseActivity implements
 		mProgressDialog = android.app.ProgressDialog.show(TestDetailActivity.this,
 				"", "提交中...");
 		// One ExamAnswer per aswer slot, paired by index with list for the question id and type.
-		// answers is a field and is appended to on each call.
+		// answers is a field and is emptied first, so a resubmit sends each answer once.
+		answers.clear();
 		for (int i = 0; i < aswer.length; i++) {
 			ExamAnswer answer1 = new ExamAnswer();
 			answer1.setEa_answer(aswer[i]);

@@ -59,9 +59,7 @@ public class Fragmentcurr_info extends Fragment{
             tv_type.setText("电子书");
         }
         tv_studytime.setText(entity.getPeriod()+"学时");
-        // The split result is discarded, so the full CreateDate string is shown unchanged.
-        entity.getCreateDate().split("T");
-        tv_cretetime.setText(entity.getCreateDate());
+        tv_cretetime.setText(entity.getCreateDate().split("T")[0]);
         tv_ismust.setText(entity.getIsMust());
         tv_info.setText("课程简介:  "+entity.getCourseSynopsis());
         return v;

@@ -142,6 +142,7 @@ public class Fragmentweekly1 extends Fragment {
     public void onResume() {
         super.onResume();
         // 刷新本地数据
+        page=1;
         getcontent(page,false);
     }
 }

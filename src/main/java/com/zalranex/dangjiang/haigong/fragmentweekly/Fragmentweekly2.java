@@ -131,6 +131,7 @@ public class Fragmentweekly2 extends Fragment {
     public void onResume() {
         super.onResume();
         // 刷新本地数据
+        page=1;
         getcontent(page,false);
     }
 

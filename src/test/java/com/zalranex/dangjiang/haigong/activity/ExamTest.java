@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import com.zalranex.dangjiang.haigong.fragmentweekly.FragmentOnline2;
 import com.zalranex.dangjiang.haigong.fragmentweekly.Fragmentmeiji2;
 import com.zalranex.dangjiang.haigong.fragmentweekly.Fragmentweekly1;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -32,6 +34,7 @@ import java.util.stream.Collectors;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 public class ExamTest extends AppTest {
     static JSONObject paper(int id, String type, int times) {
@@ -70,7 +73,7 @@ public class ExamTest extends AppTest {
     @Test
     public void takePaperScoreAndReview() throws Exception {
         login("user-1", "u-a");
-        paper(91311, "常规考试", 3);
+        JSONObject paper = paper(91311, "常规考试", 3);
         AppCompatActivity online = Robolectric.buildActivity(OnlineTsetActivity.class).setup().get();
         Intent ready = open(online, list(online, FragmentOnline2.class), "测试卷91311");
         Activity r = Robolectric.buildActivity(ReadyTestActivity.class, ready).setup().get();
@@ -89,6 +92,10 @@ public class ExamTest extends AppTest {
         d.findViewById(R.id.but_next).performClick();
         assertEquals("第3题   判断题", text(d.getWindow().getDecorView(), R.id.tv_testnum));
         d.findViewById(R.id.tv_question_ajudge).performClick();
+        paper.put("ep_times", 0);
+        d.findViewById(R.id.but_next).performClick();
+        await(() -> "已达到最大提交次数".equals(ShadowToast.getTextOfLatestToast()));
+        paper.put("ep_times", 3);
         d.findViewById(R.id.but_next).performClick();
         await(d::isFinishing);
         JSONObject attempt = PORTAL.t("answers").stream().filter(x -> x.getIntValue("epId") == 91311).findFirst().get();
@@ -142,6 +149,26 @@ public class ExamTest extends AppTest {
         List<String> n = names(lv);
         assertTrue(n.contains("测试卷91313"));
         assertEquals(new HashSet<>(n).size(), n.size());
+    }
+
+    @Test
+    public void weeklyListReloadsItsFirstPageOnResume() throws Exception {
+        login("user-1", "u-a");
+        List<JSONObject> added = new ArrayList<>();
+        for (int i = 0; i < 12; i++) added.add(paper(91320 + i, "每日一题", 3));
+        try {
+            ActivityController<WeeklyTsetActivity> c = Robolectric.buildActivity(WeeklyTsetActivity.class).setup();
+            ListView lv = list(c.get(), Fragmentweekly1.class);
+            await(() -> rows(lv) == 10);
+            List<String> first = names(lv);
+            ((ViewGroup) lv.getAdapter().getView(lv.getAdapter().getCount() - 1, null, lv)).getChildAt(0).performClick();
+            await(() -> rows(lv) > 10);
+            c.pause().resume();
+            settle();
+            assertEquals(first, names(lv));
+        } finally {
+            PORTAL.t("exams").removeAll(added);
+        }
     }
 
     @Test
