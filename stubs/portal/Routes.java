@@ -99,7 +99,7 @@ class Routes {
     }
 
     // ---- news
-    int newsCount(String table, Object newsId) { return p.find(table, o -> eq(o.get("NewId"), newsId)).size(); }
+    int newsCount(String table, Object newsId) { return p.find(table, o -> eq(o.get(table.equals("newscomments") ? "Target" : "NewId"), newsId)).size(); }
 
     JSONObject news(Portal.Req q, String key) {
         JSONObject n = p.one("news", "id", need(q, key, "缺少新闻id"));
@@ -550,7 +550,7 @@ class Routes {
             o.put("CourseLearnTime", s.get("Period"));
             o.put("RecordTime", s.get("RecordTime"));
             o.put("RecordYear", s.getString("RecordTime").substring(0, 4));
-            o.put("CourseLearnState", s.getDoubleValue("Period") >= c.getDoubleValue("Period") ? 1 : 0);
+            o.put("CourseLearnState", s.getDoubleValue("Period") >= c.getDoubleValue("Period") ? 2 : 1);
             return o;
         }).collect(Collectors.toList())));
         r("AliVideoCallback/GetCourseAliVideoId", q -> course(q.s("Params")).getString("AliVideoId"));

@@ -24,6 +24,7 @@ import com.zalranex.dangjiang.haigong.AppTest;
 import com.zalranex.dangjiang.haigong.R;
 import com.zalranex.dangjiang.haigong.activity.AliVideoPlayerActivity;
 import com.zalranex.dangjiang.haigong.activity.CurriculumDetailActivity;
+import com.zalranex.dangjiang.haigong.activity.ExcellentCourseLearnMarkActivity;
 import com.zalranex.dangjiang.haigong.activity.LoginActivity;
 import com.zalranex.dangjiang.haigong.activity.SeachCurriculumActivity;
 import com.zalranex.dangjiang.haigong.activity.WebActivity;
@@ -107,8 +108,8 @@ public class CourseTest extends AppTest {
         int saved = DBManage.getInstance(ExampleApplication.getAppContext()).getMediaInfoCache(0, "c-4").getPlayPosition();
         assertTrue(saved >= 9000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(63));
-        await(() -> PORTAL.t("study").stream().anyMatch(s -> "user-2".equals(s.get("UserGuid")) && "c-4".equals(s.get("CourseGuid")) && s.getDoubleValue("Period") > 0));
-        assertTrue(PORTAL.t("log").stream().anyMatch(l -> "user-2".equals(l.get("UserGuid")) && "video".equals(l.get("type"))));
+        await(() -> PORTAL.t("study").stream().anyMatch(s -> "user-2".equals(s.get("UserGuid")) && "c-4".equals(s.get("CourseGuid")) && s.getDoubleValue("Period") > 0)
+                && PORTAL.t("log").stream().anyMatch(l -> "user-2".equals(l.get("UserGuid")) && "video".equals(l.get("type"))));
         c.pause().stop().destroy();
 
         ActivityController<CurriculumDetailActivity> again = Robolectric.buildActivity(CurriculumDetailActivity.class, open).setup();
@@ -160,6 +161,20 @@ public class CourseTest extends AppTest {
         b.performClick();
         await(() -> "我要推荐".contentEquals(b.getText()));
         assertFalse(PORTAL.t("recommends").stream().anyMatch(r -> "user-2".equals(r.get("UserGuid"))));
+    }
+
+    @Test
+    public void learningRecordMarksCoursesInProgressAndDone() {
+        login("user-3", "u-b");
+        PORTAL.t("study").add(new JSONObject().fluentPut("UserGuid", "user-3").fluentPut("CourseGuid", "c-3").fluentPut("Period", 1).fluentPut("RecordTime", "2024-04-11 10:00:00"));
+        ListView lv = Robolectric.buildActivity(ExcellentCourseLearnMarkActivity.class).setup().get().findViewById(R.id.mListView);
+        await(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 2);
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < 2; i++) {
+            View row = lv.getAdapter().getView(i, null, lv);
+            b.append(((TextView) row.findViewById(R.id.tv_newsname)).getText()).append(((TextView) row.findViewById(R.id.tv_newszan)).getText()).append(';');
+        }
+        assertEquals("党章学习已完成;红色电影：建党伟业学习中;", b.toString());
     }
 
     @Test

@@ -85,13 +85,18 @@ public class NewsDetailTest extends AppTest {
         TextView count = a.findViewById(R.id.tv_newsdtpl_num);
         await(() -> comments(110).size() == comments + 1 && count.getText().toString().equals(comments + 1 + ""));
         assertEquals("user-3", comments(110).get(comments).getString("UserGuid"));
+        a.findViewById(R.id.et_pinglun).performClick();
+        commentBox().setText("再说一句");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_fabiao).performClick();
+        await(() -> comments(110).size() == comments + 2 && count.getText().toString().equals(comments + 2 + ""));
+        assertEquals(comments + 2 + "", ((TextView) open(110).findViewById(R.id.tv_newsdtpl_num)).getText().toString());
 
         count.performClick();
         Intent list = shadowOf(a).getNextStartedActivity();
         assertEquals(110, list.getIntExtra("key1", 0));
         CommentListActivity c = Robolectric.buildActivity(CommentListActivity.class, list).setup().get();
         RecyclerView rv = c.findViewById(R.id.mEmptyRecyclerView);
-        await(() -> rv.getAdapter().getItemCount() == comments + 1);
+        await(() -> rv.getAdapter().getItemCount() == comments + 2);
     }
 
     @Test
