@@ -99,7 +99,7 @@ class Routes {
     }
 
     // ---- news
-    int newsCount(String table, Object newsId) { return p.find(table, o -> eq(o.get(table.equals("newscomments") ? "Target" : "NewId"), newsId)).size(); }
+    int newsCount(String table, Object newsId) { return p.find(table, o -> eq(o.get("NewId"), newsId)).size(); }
 
     JSONObject news(Portal.Req q, String key) {
         JSONObject n = p.one("news", "id", need(q, key, "缺少新闻id"));
@@ -113,7 +113,7 @@ class Routes {
         o.remove("source");
         o.put("browseCount", newsCount("browses", n.get("id")));
         o.put("thumbCount", newsCount("thumbs", n.get("id")));
-        o.put("commentCount", newsCount("newscomments", n.get("id")));
+        o.put("commentCount", comments("newscomments", n.get("id")).size());
         return o;
     }
 
@@ -354,7 +354,7 @@ class Routes {
             return List.of(Portal.obj("Id", n.get("id"), "title", n.get("title"), "subTitle", n.get("subTitle"), "source", n.get("source"),
                     "addDate", n.get("addDate"), "content", n.get("content"), "Images", n.getOrDefault("Images", new JSONArray()),
                     "browseCount", newsCount("browses", n.get("id")), "thumbCount", newsCount("thumbs", n.get("id")),
-                    "commentCount", newsCount("newscomments", n.get("id")), "IsThumb", mark("thumbs", n.get("id"), q.uid()) == null ? 0 : 1,
+                    "commentCount", comments("newscomments", n.get("id")).size(), "IsThumb", mark("thumbs", n.get("id"), q.uid()) == null ? 0 : 1,
                     "IsCollection", mark("collections", n.get("id"), q.uid()) == null ? 0 : 1));
         });
         r("MobileNewsManager/AddBrowse", q -> {
