@@ -57,6 +57,13 @@ public class NewsDetailTest extends AppTest {
         return ShadowDialog.getLatestDialog().findViewById(R.id.et_pinglun);
     }
 
+    /** Opens the article's comment dialog and posts the text. */
+    static void post(android.app.Activity a, String text) {
+        a.findViewById(R.id.et_pinglun).performClick();
+        commentBox().setText(text);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_fabiao).performClick();
+    }
+
     @Test
     public void likeFavouriteAndCommentChangeThePortalAndTheScreen() {
         login("user-3").setTEXTSIZE("<p style=\"font-size:25px;");
@@ -79,15 +86,11 @@ public class NewsDetailTest extends AppTest {
         await(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, marks("collections", 110, "user-3"));
 
-        a.findViewById(R.id.et_pinglun).performClick();
-        commentBox().setText("学习了，写得好");
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_fabiao).performClick();
+        post(a, "学习了，写得好");
         TextView count = a.findViewById(R.id.tv_newsdtpl_num);
         await(() -> comments(110).size() == comments + 1 && count.getText().toString().equals(comments + 1 + ""));
         assertEquals("user-3", comments(110).get(comments).getString("UserGuid"));
-        a.findViewById(R.id.et_pinglun).performClick();
-        commentBox().setText("再说一句");
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_fabiao).performClick();
+        post(a, "再说一句");
         await(() -> comments(110).size() == comments + 2 && count.getText().toString().equals(comments + 2 + ""));
         assertEquals(comments + 2 + "", ((TextView) open(110).findViewById(R.id.tv_newsdtpl_num)).getText().toString());
 

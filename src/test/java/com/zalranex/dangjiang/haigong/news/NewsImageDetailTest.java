@@ -13,7 +13,6 @@ import com.zalranex.dangjiang.haigong.activity.NewsImageDetailActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 public class NewsImageDetailTest extends AppTest {
     @Test
@@ -38,9 +37,7 @@ public class NewsImageDetailTest extends AppTest {
         int comments = NewsDetailTest.comments(116).size();
         assertEquals("" + comments, count.getText().toString());
         for (int n = 1; n <= 2; n++) {
-            a.findViewById(R.id.et_pinglun).performClick();
-            NewsDetailTest.commentBox().setText("第" + n + "条");
-            ShadowDialog.getLatestDialog().findViewById(R.id.tv_fabiao).performClick();
+            NewsDetailTest.post(a, "第" + n + "条");
             String shown = "" + (comments + n);
             await(() -> count.getText().toString().equals(shown));
         }
