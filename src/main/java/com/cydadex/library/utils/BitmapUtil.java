@@ -157,7 +157,10 @@ public class BitmapUtil {
     public static Bitmap getVideoThumbnail(String videoPath, int width, int height, int kind) {
         // 获取视频的缩略图 kind类型，MICRO_KIND：迷你类型；MINI_KIND：微型类型
         Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(videoPath, kind);
-        // createVideoThumbnail can return null, and then this line throws.
+        // createVideoThumbnail can return null, and then there is no thumbnail to return.
+        if (bitmap == null) {
+            return null;
+        }
         System.out.println("w" + bitmap.getWidth());
         System.out.println("h" + bitmap.getHeight());
         // 设置后生成的Bitmap缩略图
