@@ -206,8 +206,8 @@ public class DateUtil {
     }
 
     public static String getInterval(long dateBegin, long dateEnd) {
-        // diff is always 0 here, so only the first branch can run.
-        long diff = dateEnd - dateEnd;
+        // diff is the time elapsed from dateBegin to dateEnd.
+        long diff = dateEnd - dateBegin;
         String result = "";
         try {
 
