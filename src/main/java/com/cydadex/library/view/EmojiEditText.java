@@ -48,6 +48,8 @@ public class EmojiEditText extends EditText {
                     // With a listener set, "@" is accepted as typed; returning null keeps the
                     // character.
                     if (input.equals("@") && mOnCallListener != null) {
+                        shiftCalls(dstart, dend, end - start);
+                        mOnCallListener.onCall();
                         return null;
                     }
                 } else {
@@ -92,6 +94,11 @@ public class EmojiEditText extends EditText {
                         }
                     }
                 }
+                // setText passes the whole new text over an empty dest; only edits of the shown
+                // text move the stored mentions.
+                if (dest == getText()) {
+                    shiftCalls(dstart, dend, end - start);
+                }
                 return null;
             }
         }};
@@ -99,6 +106,15 @@ public class EmojiEditText extends EditText {
         setFilters(filters);
     }
 
+
+    private void shiftCalls(int dstart, int dend, int count) {
+        int delta = count - (dend - dstart);
+        if (delta == 0) return;
+        for (String k : mCallList.keySet()) {
+            CallEntity e = mCallList.get(k);
+            if (e.getStart() >= dend) mCallList.put(k, new CallEntity(e.getStart() + delta, e.getEnd() + delta, e.getName(), e.getId()));
+        }
+    }
 
     private OnCallListener mOnCallListener = null;
 
