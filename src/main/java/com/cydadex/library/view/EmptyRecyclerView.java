@@ -50,7 +50,7 @@ public class EmptyRecyclerView extends RecyclerView {
      */
     private class WrapAdapter extends Adapter<ViewHolder> {
 
-        private final int VIEW_TYPE_EMPTY = 0;
+        private final int VIEW_TYPE_EMPTY = R.layout.empty_layout;
         private final int VIEW_TYPE_DATA_LIST = 1;
         private boolean showEmpty = false;
         private Adapter adapter;
@@ -66,15 +66,12 @@ public class EmptyRecyclerView extends RecyclerView {
 
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            // Every data row is created with view type 1, so the inner adapter never receives its
-            // own view types.
+            // Data rows are created by the inner adapter with its own view types.
             if (viewType == VIEW_TYPE_EMPTY) {
                 View view = View.inflate(getContext(), R.layout.empty_layout, null);
                 return new EmptyViewHolder(view);
-            } else if (viewType == VIEW_TYPE_DATA_LIST) {
-                return adapter.onCreateViewHolder(parent, viewType);
             }
-            return null;
+            return adapter.onCreateViewHolder(parent, viewType);
         }
 
         @Override
@@ -101,7 +98,7 @@ public class EmptyRecyclerView extends RecyclerView {
                     btnText.setVisibility(GONE);
                 }
 
-            } else if (type == VIEW_TYPE_DATA_LIST) {
+            } else {
                 // Positions pass straight through, since no item is added in front of the data.
                 adapter.onBindViewHolder(holder, position);
             }
@@ -110,7 +107,7 @@ public class EmptyRecyclerView extends RecyclerView {
         @Override
         public int getItemViewType(int position) {
             if (showEmpty) return VIEW_TYPE_EMPTY;
-            return VIEW_TYPE_DATA_LIST;
+            return adapter.getItemViewType(position);
         }
 
         @Override
@@ -133,40 +130,49 @@ public class EmptyRecyclerView extends RecyclerView {
         @Override
         public void onChanged() {
             super.onChanged();
-            // getAdapter() returns the wrapper, so this counts the wrapper's items, not the inner
-            // adapter's.
-            if (getAdapter().getItemCount() > 0) {
+            // This counts the inner adapter's items, not the wrapper's.
+            if (mWrapAdapter.adapter.getItemCount() > 0) {
                 System.out.print("");
                 mWrapAdapter.setShowEmpty(false);
+            } else if (!mWrapAdapter.showEmpty) {
+                mWrapAdapter.notifyDataSetChanged();
             }
         }
 
         @Override
         public void onItemRangeChanged(int positionStart, int itemCount) {
             super.onItemRangeChanged(positionStart, itemCount);
+            if (!mWrapAdapter.showEmpty) mWrapAdapter.notifyItemRangeChanged(positionStart, itemCount);
         }
 
         @Override
         public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
             super.onItemRangeChanged(positionStart, itemCount, payload);
+            if (!mWrapAdapter.showEmpty) mWrapAdapter.notifyItemRangeChanged(positionStart, itemCount, payload);
         }
 
         @Override
         public void onItemRangeInserted(int positionStart, int itemCount) {
             super.onItemRangeInserted(positionStart, itemCount);
             // Insertions are routed through onChanged, so new data can leave the empty state.
-            // Changes, removals and moves do nothing extra.
+            // Changes, removals and moves are passed on to the wrapper unless the empty state shows.
             onChanged();
         }
 
         @Override
         public void onItemRangeRemoved(int positionStart, int itemCount) {
             super.onItemRangeRemoved(positionStart, itemCount);
+            if (!mWrapAdapter.showEmpty) mWrapAdapter.notifyItemRangeRemoved(positionStart, itemCount);
         }
 
         @Override
         public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
             super.onItemRangeMoved(fromPosition, toPosition, itemCount);
+            if (!mWrapAdapter.showEmpty) {
+                for (int i = 0; i < itemCount; i++) {
+                    mWrapAdapter.notifyItemMoved(fromPosition + i, toPosition + i);
+                }
+            }
         }
     };
 
