@@ -81,8 +81,7 @@ public class DownloadManage {
 
                 try {
                     is = response.body().byteStream();
-                    // Returns -1 when the length is unknown. Progress is then negative, e.g.
-                    // 9216/-1*100 gives -921600.
+                    // Returns -1 when the length is unknown. Progress is then not reported.
                     long total = response.body().contentLength();
                     File file = new File(mSavePath);
                     fos = new FileOutputStream(file);
@@ -95,7 +94,7 @@ public class DownloadManage {
                         int progress = (int)(sum *1.0f/total*100);
                         // A progress event is posted for every buffer read, not only when the
                         // percentage changes.
-                        handler.post(new Runnable() {
+                        if (total > 0) handler.post(new Runnable() {
                             @Override
                             public void run() {
                                 if(listener != null){
