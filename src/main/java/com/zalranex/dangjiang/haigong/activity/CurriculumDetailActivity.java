@@ -121,7 +121,10 @@ public class CurriculumDetailActivity extends FragmentActivity {
 			@Override
 			public void onClick(View view) {
 				// dataEntity is null until entity() succeeds, so tapping the comment box before
-				// the course loads throws here.
+				// the course loads does nothing.
+				if (dataEntity == null) {
+					return;
+				}
 				window = new KcCommentWindow(CurriculumDetailActivity.this,dataEntity.getCourseGuid());
 				window.setOnCommentListener(onCommentListener);
 				window.setCallListener(mCallListener);
