@@ -43,8 +43,16 @@ public class GuideActivity extends Activity {
      * Cleared once MainActivity has been started, so the delayed auto-exit threads do not start it
      * again.
      */
-    private boolean istrue = true;
+    private volatile boolean istrue = true;
     private List<GuideEntity> guideEntities = new ArrayList<>();
+
+    private synchronized boolean claimExit() {
+        if (!istrue) {
+            return false;
+        }
+        istrue = false;
+        return true;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,6 +67,12 @@ public class GuideActivity extends Activity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        mMyHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void initViews() {
         mViewPager = (ViewPager) findViewById(R.id.vp_start);
         btn_ret = (Button) findViewById(R.id.btn_ret);
@@ -66,11 +80,12 @@ public class GuideActivity extends Activity {
         btn_ret.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(GuideActivity.this,
-                        MainActivity.class));
+                if (claimExit()) {
+                    startActivity(new Intent(GuideActivity.this,
+                            MainActivity.class));
 
-                finish();
-                istrue = false;
+                    finish();
+                }
             }
         });
         getcoll();
@@ -193,10 +208,11 @@ public class GuideActivity extends Activity {
                             public void run() {
                                 try {
                                     Thread.sleep(2000);
-                                    startActivity(new Intent(GuideActivity.this,
-                                            MainActivity.class));
-                                    finish();
-                                    istrue = false;
+                                    if (claimExit()) {
+                                        startActivity(new Intent(GuideActivity.this,
+                                                MainActivity.class));
+                                        finish();
+                                    }
                                 } catch (InterruptedException e) {
                                     e.printStackTrace();
                                 }
