@@ -175,23 +175,25 @@ public class MeetingDetailActivity extends BaseActivity {
             @Override
             public void onFailure(int code, String content, Throwable error) {
                 Log.v("fi", util.getUSERID());
+                lv_newscomment.stopRefresh();
+                lv_newscomment.stopLoadMore();
             }
 
             @Override
             public void onSuccess(int code, String content) {
                 Log.v("会议评论", content);
                 BaseEntity entity = JSON.parseObject(content, BaseEntity.class);
-                // Stale comments are dropped even when the reply fails. The spinner only stops
-                // when data arrives, so an empty reply leaves it running.
+                // Stale comments are dropped even when the reply fails. The spinner stops
+                // whatever the reply holds.
                 entitiesLive.clear();
                 if (entity.getFlag().equals("1")) {
                     if (!entity.getData().equals("")) {
                         entitiesLive.addAll(JSON.parseArray(entity.getData(), MeetingCommenEntity.class));
-                        adapter.notifyDataSetChanged();
-                        lv_newscomment.stopRefresh();
-                        lv_newscomment.stopLoadMore();
                     }
                 }
+                adapter.notifyDataSetChanged();
+                lv_newscomment.stopRefresh();
+                lv_newscomment.stopLoadMore();
             }
         });
     }
