@@ -146,9 +146,10 @@ public class NetworkDetailActivity extends BaseActivity {
                     List<NetworkInfoEntity> hotviewpagers = JSON.parseArray(result.getData(),NetworkInfoEntity.class);
                     NetworkInfoEntity hot=hotviewpagers.get(0);
                     // Stored as text, e.g. state 2 becomes "2", for the adapter built in
-                    // getCourseList; if the course list answers first, the adapter gets the
-                    // previous value.
+                    // getCourseList; the course list is reloaded here so the adapter gets
+                    // this value even if the earlier list response came first.
                     stutas=hot.getClassState()+"";
+                    getCourseList();
                    // 1 is not started, 2 is in progress, every other value counts as ended.
                    if(hot.getClassState()==1){
                        tv_stute.setText("未开始");
