@@ -82,6 +82,7 @@ public class NewsCommentActivity extends BaseActivity implements View.OnClickLis
 				// Clearing here and again in onSuccess for page 1 keeps a refresh from leaving old
 				// rows if another response arrives in between.
 				Data.clear();
+				adapter.notifyDataSetChanged();
 				lv_newscomment.setRefreshTime(GetTime.getDate());
 				page=1;
 				getcontent(page);
@@ -275,11 +276,13 @@ public class NewsCommentActivity extends BaseActivity implements View.OnClickLis
 							Toast.makeText(_this, entity.getMsg(), Toast.LENGTH_SHORT).show();
 						}else {
 							Toast.makeText(_this, "发表成功", Toast.LENGTH_SHORT).show();
-							getcontent(1);
+							page=1;
+							getcontent(page);
 						}
 					}else {
 						Toast.makeText(_this, "发表成功", Toast.LENGTH_SHORT).show();
-						getcontent(1);
+						page=1;
+						getcontent(page);
 					}
 					mPromptUtil.closeProgressDialog();
 					dismiss();
