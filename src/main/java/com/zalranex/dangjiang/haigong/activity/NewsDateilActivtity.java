@@ -352,7 +352,7 @@ public class NewsDateilActivtity extends BaseActivity implements View.OnClickLis
                 // The content fields are read and the UI filled only when the flag is "1" and data
                 // is present; any other flag leaves the page as it was.
                 if (entity.getFlag().equals("1")) {
-                    if (null != entity.getData()) {
+                    if (null != entity.getData() && entity.getData().size() > 0) {
                         // Only the first element of the data list is used throughout; "@/" markers
                         // in the server HTML become absolute URLs under the news site before any
                         // other rewriting, so later replacements see the final image paths.
@@ -610,15 +610,24 @@ public class NewsDateilActivtity extends BaseActivity implements View.OnClickLis
     private String charString(String content) {
         Log.i("之前字符串",content);
         try{
-        // The loop runs once per occurrence counted up front. Each pass removes the first
-        // remaining span, from "style=\"width:" up to and including "px;\"", and replace removes
-        // every identical copy of it.
+        // The loop runs once per occurrence counted up front. Each pass removes the next
+        // remaining span, from "style=\"width:" up to and including "px;\"" within the same
+        // style attribute, and replace removes every identical copy of it.
         int width_number = appearNumber(content, "style=\"width:");
+        int from = 0;
         for (int i=0;i<width_number;i++){
-            int start_int = content.indexOf("style=\"width:");
-            int end_int = content.indexOf("px;\" />");
-            if (end_int==-1){
-                end_int = content.indexOf("px;float:none;\" />");
+            int start_int = content.indexOf("style=\"width:", from);
+            if (start_int == -1) {
+                break;
+            }
+            int close_int = content.indexOf("\"", start_int + 7);
+            int end_int = content.indexOf("px;\" />", start_int);
+            if (end_int==-1 || end_int > close_int){
+                end_int = content.indexOf("px;float:none;\" />", start_int);
+            }
+            if (end_int == -1 || end_int > close_int) {
+                from = start_int + 1;
+                continue;
             }
             // end_int + 5 keeps the "px;\"" terminator inside the cut. Any exception is caught
             // below and the content removed so far is returned.
