@@ -172,9 +172,12 @@ public class NewsImageDetailActivity extends MTitleBaseActivity<NewsImageDetailV
 
         @Override
         public void onImagesList(List<NewsDeEntity.DataEntity> data) {
-            // Only the first data entry's images are used; an empty data list throws here.
+            // Only the first data entry's images are used; an empty data list shows nothing.
+            if (data.isEmpty()) {
+                return;
+            }
             mImages = data.get(0).getImages();
-            if (mImages != null) {
+            if (mImages != null && !mImages.isEmpty()) {
                 setPagerChangeInfo(0);
                 // Keeping every page alive matters because destroyItem never removes views, so
                 // pages dropped by the pager would stay attached to the container.
