@@ -278,9 +278,13 @@ public class PartyRuleActivity extends BaseActivity implements OnChartValueSelec
                 List<RectDataEntity> datEntities = new ArrayList<>();
                 BaseEntity baseEntity = JSON.parseObject(paramString, BaseEntity.class);
                 if (baseEntity.getFlag().equals("1")) {
-                    // Only the first record is used for the totals and the pie; an empty array
-                    // makes get(0) throw.
-                    datEntities.addAll(JSON.parseArray(baseEntity.getData(), RectDataEntity.class));
+                    // Only the first record is used for the totals and the pie; with no records
+                    // nothing is shown.
+                    List<RectDataEntity> parsed = JSON.parseArray(baseEntity.getData(), RectDataEntity.class);
+                    if (parsed == null || parsed.isEmpty()) {
+                        return;
+                    }
+                    datEntities.addAll(parsed);
                     tv_all.setText("责任总数  " + datEntities.get(0).getSumCount());
                     tv_over.setText("完 成 数  " + datEntities.get(0).getFinishCount());
 
