@@ -298,6 +298,7 @@ public class SeachCurriculumActivity extends BaseActivity {
 
                 @Override
                 public void onEndTabSelected(String title, int index) {
+                    one="";two="";three="";four="";
                     if(index==0){
                         getdang("MZZX");
                     }else{
@@ -460,9 +461,9 @@ public class SeachCurriculumActivity extends BaseActivity {
                                 textView.setTextColor(context.getResources().getColor(R.color.text_title));
                                 textView.setText(courses[i]);
                                 textView.setPadding(8,3,8,3);
-                                // The tag reads entities.get(i) for i 0 to 2, so this branch needs
-                                // at least three categories in the response or get throws.
-                                textView.setTag(entities.get(i).getCourseTypeGuid());
+                                // The tag reads entities.get(i) for i 0 to 2 when that entry exists,
+                                // and is left null otherwise.
+                                textView.setTag(i < entities.size() ? entities.get(i).getCourseTypeGuid() : null);
                                 ll_1.addView(textView);
 
                                 final int position=i;
@@ -485,10 +486,11 @@ public class SeachCurriculumActivity extends BaseActivity {
                                                 textView1.setBackgroundResource(R.drawable.choosetext_bg);
                                                 textView1.setTextColor(context.getResources().getColor(R.color.title_bg));
                                                 // Choosing "all" clears the top-level category
-                                                // highlight and hides the deeper rows. It does not
-                                                // reset one to four, so any earlier category choice
-                                                // is still sent.
+                                                // highlight and hides the deeper rows. It also
+                                                // resets one to four, so no earlier category choice
+                                                // is sent.
                                                 if(j==0){
+                                                    one="";two="";three="";four="";
                                                     for(int k=0;k<entities.size();k++){
                                                         entities.get(k).istrue=false;
                                                         // The loop resolves every category by its index id.
@@ -617,15 +619,17 @@ public class SeachCurriculumActivity extends BaseActivity {
                                                     }
                                                     // Choosing a top level clears the levels below it,
                                                     // so a stale subtype from another branch is not
-                                                    // sent. four is not cleared here.
+                                                    // sent.
                                                     one=entities.get(position).getCourseTypeGuid();
                                                     two="";
                                                     three="";
+                                                    four="";
                                                 }else if(entities.get(position).getCourseType()==1){
                                                     // A level-1 pick shows only the level-2 children of
                                                     // that item and clears the level-3 choice.
                                                     two=entities.get(position).getCourseTypeGuid();
                                                     three="";
+                                                    four="";
                                                     entities.get(position).sec=true;
 
                                                     for(int k=0;k<entities.size();k++){
