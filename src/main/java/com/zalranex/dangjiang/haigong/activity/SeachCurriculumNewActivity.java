@@ -226,6 +226,7 @@ public class SeachCurriculumNewActivity extends BaseActivity {
     private void initCurriculumNew() {
         listView_new = (XListView) curriculum_new.findViewById(R.id.lv_news);
         adapter_new = new CurriclumAdapter(this, entities_new);
+        adapter_hot = new CurriclumAdapter(this, entities_hot);
         listView_new.setAdapter(adapter_new);
         listView_new.setXListViewListener(new XListView.IXListViewListener() {
             @Override
