@@ -191,6 +191,7 @@ public class StudyPersonFeelAcvtivty extends BaseActivity {
                 // The list is cleared before reloading page 1, because getcontent only appends.
                 // Without this, a refresh would show every comment twice.
                 Data.clear();
+                adapter.notifyDataSetChanged();
                 listView.setRefreshTime(GetTime.getDate());
                 page = 1;
                 getcontent(page);
@@ -232,8 +233,8 @@ public class StudyPersonFeelAcvtivty extends BaseActivity {
                 try {
                     Log.v("你们的评论",content);
                     BaseEntity entity=JSON.parseObject(content,BaseEntity.class);
-                    // When the total is "0", only the counter label is updated. The list keeps
-                    // what it held and the refresh/load-more indicators are not stopped on this
+                    // When the total is "0", the counter label is updated, the list is redrawn
+                    // from Data and the refresh/load-more indicators are stopped on this
                     // path.
                     if(entity.getFlag().equals("1")&&!entity.getSumCount().equals("0")){
                         tv_comment.setText("评论("+entity.getSumCount()+")");
@@ -253,6 +254,9 @@ public class StudyPersonFeelAcvtivty extends BaseActivity {
                         }
                     }else {
                         tv_comment.setText("评论("+entity.getSumCount()+")");
+                        adapter.notifyDataSetChanged();
+                        listView.stopRefresh();
+                        listView.stopLoadMore();
                     }
                 }catch (Exception e){
 
@@ -364,7 +368,7 @@ public class StudyPersonFeelAcvtivty extends BaseActivity {
                        List<FeelzanEntity> dd=new ArrayList<>();
                         dd.addAll(JSON.parseArray(entity.getData(),FeelzanEntity.class));
 
-                        if(dd.get(0).getIsThunb()==1){
+                        if(!dd.isEmpty()&&dd.get(0).getIsThunb()==1){
                             // Keeps zan in step with the icon, because the click handler and zan()
                             // both branch on this flag.
                             zan=1;
@@ -445,7 +449,7 @@ public class StudyPersonFeelAcvtivty extends BaseActivity {
         if (requestCode == CALL_CONTACTS) {
             if (resultCode == Activity.RESULT_OK) {
                 CommentSelectUserEntity contactList = data.getParcelableExtra("key1");
-                if (contactList != null) {
+                if (contactList != null && window != null) {
                     // Each selected user is added as a mention in the open popup. This needs
                     // window, which is set when the comment box is tapped before the picker can be
                     // opened.
