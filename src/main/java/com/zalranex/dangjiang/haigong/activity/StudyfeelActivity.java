@@ -89,6 +89,7 @@ public class StudyfeelActivity extends BaseActivity {
             @Override
             public void onRefresh() {
                 Data.clear();
+                adapter.notifyDataSetChanged();
                 listView.setRefreshTime(GetTime.getDate());
                 page=1;
                 // Tab 0 lists everyone's entries (no user filter) and the other tab lists only the
