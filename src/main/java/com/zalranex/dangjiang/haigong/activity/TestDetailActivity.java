@@ -167,7 +167,9 @@ public class TestDetailActivity extends BaseActivity implements
 									TestDetailEntity.class);
 							// Q_type selects the layout: 1 single choice, 2 multiple choice (both
 							// use ll_choose), 3 true/false (ll_judge).
-							if (list.get(num).getQ_type() == 1) {
+							if (list == null || list.isEmpty()) {
+								list = new ArrayList<TestDetailEntity>();
+							} else if (list.get(num).getQ_type() == 1) {
 								onechoose(list.get(num));
 								tv_testnum.setText("第" + (num + 1) + "题   单选题");
 								ll_choose.setVisibility(View.VISIBLE);
@@ -192,6 +194,9 @@ public class TestDetailActivity extends BaseActivity implements
 	/* 上一题，下一题 */
 	@Override
 	public void onClick(View v) {
+		if (list == null || list.isEmpty()) {
+			return;
+		}
 		switch (v.getId()) {
 			case R.id.tv_question_ajudge:
 				judge(mTvqustionAjudge, mTvqustionBjudge);
