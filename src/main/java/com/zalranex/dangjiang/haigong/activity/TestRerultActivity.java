@@ -136,8 +136,8 @@ public class TestRerultActivity extends BaseActivity implements View.OnClickList
                         for (int a = 0; a < list.size(); a++) {
                             // An exact string match of the user answer against the correct one
                             // earns the full item score; there is no partial credit for
-                            // multi-select. A null user answer throws and ends in the catch toast.
-                            if (list.get(a).getEa_answer().equals(list.get(a).getQ_answer())) {
+                            // multi-select. A null user answer earns nothing.
+                            if (list.get(a).getQ_answer().equals(list.get(a).getEa_answer())) {
                                 //选择
                                 if (list.get(a).getQ_type() == 1) {
                                     score = score + list.get(a).getEp_radioScore();
