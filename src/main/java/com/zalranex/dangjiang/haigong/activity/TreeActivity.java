@@ -39,6 +39,7 @@ public class TreeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tree);
         setBarTitle("选择单位");
+        setResult(1);
         // The request is sent before the list and adapter exist; this works only if the response
         // arrives after line 575 has run.
         getdang("b360a9fb-a738-4cdf-a0a3-5ef2fdf54657");
@@ -118,14 +119,14 @@ public class TreeActivity extends BaseActivity {
 
                 Log.v("fii", s);
                 TreeEntity treeEntity = JSON.parseObject(s, TreeEntity.class);
-                // The list is cleared before the flag check, so a failed response leaves stale
-                // rows until the next notify.
+                // The list is cleared before the flag check, so a failed response leaves an
+                // empty list.
                 treeEntities.clear();
 
                 if (treeEntity.getFlag().equals("1")) {
                     treeEntities.addAll(treeEntity.getData());
-                    adapter.notifyDataSetChanged();
                 }
+                adapter.notifyDataSetChanged();
 
             }
         });
