@@ -126,7 +126,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
             et_birthtday.setText(et_birthtday_str);
             et_company.setText(util.unitname());
             et_idtype.setText(util.getTOKEN());
-            if (et_adddang_str.contains("000")) {
+            if (et_adddang_str.startsWith("000")) {
                 et_addday.setText("");
             } else {
                 et_addday.setText(et_adddang_str);
@@ -328,6 +328,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
             startActivityForResult(intent, requestCode);
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast("无法裁剪图片!");
         }
     }
     private void sendphoto() {
