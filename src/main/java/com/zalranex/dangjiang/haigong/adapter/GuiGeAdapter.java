@@ -68,7 +68,7 @@ public class GuiGeAdapter extends BaseAdapter {
             view = inflater.inflate(R.layout.item_guige, null);
 
 
-            // The item's string is never set on tv_name, so only its background and color change
+            // tv_name shows the item's string; its background and color change
             // with the selection.
             holder.tv_name= (TextView) view.findViewById(R.id.tv_name);
 
@@ -76,6 +76,8 @@ public class GuiGeAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) view.getTag();
         }
+
+        holder.tv_name.setText(goods_spec_list.get(i));
 
         // highlight the selected item
         if (i == selectItem) {
