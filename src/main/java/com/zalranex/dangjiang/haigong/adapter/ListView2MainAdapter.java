@@ -14,7 +14,9 @@ import com.zalranex.dangjiang.haigong.entity.PartyShenFenEntity;
 import com.zalranex.dangjiang.haigong.utils.OtherUtil;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Parent option list in which each row holds a nested child ListView. A leaf row (isParent 0) is
@@ -36,6 +38,10 @@ public class ListView2MainAdapter extends BaseAdapter {
      * Holds only the child adapter created by the most recent getView.
      */
     private ListView2Adapter mChildAdapter;
+    /**
+     * Rows whose child list is currently shown, kept per entity rather than per row view.
+     */
+    private Set<PartyShenFenEntity> mExpanded = new HashSet<>();
     public ListView2MainAdapter(Context context, List<PartyShenFenEntity> Data, ITestListViewMianAdapterListener mListener) {
         this.Data = Data;
         this.inflater = LayoutInflater.from(context);
@@ -90,6 +96,7 @@ public class ListView2MainAdapter extends BaseAdapter {
         } else {
             view.imgView.setVisibility(View.GONE);
         }
+        view.listView.setVisibility(mExpanded.contains(dataEntity) ? View.VISIBLE : View.GONE);
         // A new child adapter is made on every bind. Picking a child clears all parent checks, so
         // only the child stays marked, and the choice is forwarded as OnClickMain.
         mChildAdapter = new ListView2Adapter(context, DataChild, new ListView2Adapter.ITestListViewAdapterListener() {
@@ -122,12 +129,15 @@ public class ListView2MainAdapter extends BaseAdapter {
                 // A leaf row is checked and its child list is hidden. A parent row is never
                 // checked here; it only shows or hides its children.
                 if(dataEntity.getIsParent() == 0){
+                    mExpanded.remove(dataEntity);
                     finalView.listView.setVisibility(View.GONE);
                     dataEntity.setIsCheck(true);
                 }else{
-                    if(finalView.listView.getVisibility() == View.GONE){
+                    if(!mExpanded.contains(dataEntity)){
+                        mExpanded.add(dataEntity);
                         finalView.listView.setVisibility(View.VISIBLE);
                     }else{
+                        mExpanded.remove(dataEntity);
                         finalView.listView.setVisibility(View.GONE);
                     }
                 }
