@@ -103,8 +103,8 @@ public class MeetingAdapter extends BaseAdapter {
 		// 取出图片
 		if(entity.getShowImage().contains("|")){
 			// When the value contains '|', the second segment is shown, e.g. "a|b" shows "b".
-			// There must be text after the first '|', otherwise pic[1] does not exist.
-			String[] pic=entity.getShowImage().split("\\|");
+			// If nothing follows the first '|', pic[1] is empty and the default image is shown.
+			String[] pic=entity.getShowImage().split("\\|", -1);
 			ImageLoader.displayImage(holdview.iv_pic,pic[1],R.mipmap.defultdang);
 		}else{
 			ImageLoader.displayImage(holdview.iv_pic,entity.getShowImage(),R.mipmap.defultdang);
