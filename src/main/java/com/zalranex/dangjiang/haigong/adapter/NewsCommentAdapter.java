@@ -94,11 +94,13 @@ public class NewsCommentAdapter extends BaseAdapter{
         holdview.tv_pl.setText(DateUtils.getFormatTime(information.getCommentTime()));
         try {
             // Comment text is URL-encoded and decoded as UTF-8, e.g. "a+b%21" becomes "a b!". A
-            // malformed '%' sequence throws IllegalArgumentException, which this catch does not
-            // cover.
+            // malformed '%' sequence throws IllegalArgumentException, in which case the text is
+            // shown as received.
             holdview.tv_zan.setText(URLDecoder.decode(information.getCommentText(),"UTF-8"));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
+        } catch (IllegalArgumentException e) {
+            holdview.tv_zan.setText(information.getCommentText());
         }
         return convertView;
     }
