@@ -53,7 +53,7 @@ public class NewsCommentListAdapter extends BaseAdapter<NewCommentEntity> {
             // Comment text arrives URL-encoded; if decoding throws, the text view keeps whatever a
             // previous bind set on a recycled row.
             binding.tvNewszan.setText(URLDecoder.decode(dataEntity.getCommentText(), "UTF-8"));
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException | NullPointerException e) {
             e.printStackTrace();
         }
 
