@@ -62,6 +62,8 @@ public class Fragmentcurr_commen extends Fragment{
             entity = (KCcenterEntity) bundle.getSerializable("obj");
         listView = (XListView) v.findViewById(R.id.lv_news);
         util = new SharePreferenceUtil(getActivity());
+        entities.clear();
+        page = 1;
         adapter = new CKcommentAdapter(getActivity(),entities);
         // Paging stays off until a response returns a full page of 10, so there is no load-more
         // before the first result.
@@ -82,14 +84,15 @@ public class Fragmentcurr_commen extends Fragment{
             // The list is cleared before page 1 is fetched again, because onSuccess only appends;
             // without the clear, refreshed comments would be added after the old ones.
             entities.clear();
+            adapter.notifyDataSetChanged();
             page = 1;
             getcontent(page);
         }
 
         @Override
         public void onLoadMore() {
-            // The page number goes up before the request and is never reverted on failure, so a
-            // failed load-more skips that page on the next attempt.
+            // The page number goes up before the request and is stepped back in onFailure, so a
+            // failed load-more retries that page on the next attempt.
             page ++;
             getcontent(page);
         }
@@ -135,6 +138,8 @@ public class Fragmentcurr_commen extends Fragment{
             @Override
             public void onFailure(int statusCode, String responseString, Throwable throwable) {
                 Log.v("课程评",responseString);
+                if (Fragmentcurr_commen.this.page > 1)
+                    Fragmentcurr_commen.this.page--;
                 listView.stopRefresh();
                 listView.stopLoadMore();
             }
@@ -177,8 +182,7 @@ public class Fragmentcurr_commen extends Fragment{
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The listener is dropped with the view, so onRefresh after onDestroyView would throw a
-        // NullPointerException.
-        mIXListViewListener = null;
+        // The listener is detached from the old view; onCreateView attaches it to the new one.
+        listView.setXListViewListener(null);
     }
 }
