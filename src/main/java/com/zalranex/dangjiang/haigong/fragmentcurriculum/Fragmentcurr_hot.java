@@ -94,8 +94,8 @@ public class Fragmentcurr_hot extends Fragment {
         tvright.setText("筛选");
         tvright.setTextColor(getResources().getColor(R.color.white));
         adapter = new CurriclumAdapter(getActivity(), entities);
-        // Load-more starts out enabled. A filter search that returns rows turns it off. Nothing in
-        // this file turns it back on.
+        // Load-more starts out enabled. A filter search that returns rows turns it off. A refresh
+        // turns it back on.
         listView.setPullLoadEnable(true);
         listView.setAdapter(adapter);
         listView.setXListViewListener(new XListView.IXListViewListener() {
@@ -104,6 +104,8 @@ public class Fragmentcurr_hot extends Fragment {
                 // The list is cleared before the request goes out, so it stays empty until the
                 // first page arrives. If the request fails, it stays empty.
                 entities.clear();
+                adapter.notifyDataSetChanged();
+                listView.setPullLoadEnable(true);
                 listView.setRefreshTime(GetTime.getDate());
                 // The page must be reset before the call, because load-more keeps counting up from
                 // this value.
@@ -396,9 +398,12 @@ public class Fragmentcurr_hot extends Fragment {
 
                 public void onEndTabSelected(String title, int index) {
 
+                    one = "";
+                    two = "";
+                    three = "";
                     if (index == 0) {
-                        // Switching tabs reloads the options. It does not reset one, two, three or
-                        // isxue, so picks made under the other tab are carried into the next
+                        // Switching tabs reloads the options and clears one, two and three. It does
+                        // not reset isxue, so the compulsory-type pick is carried into the next
                         // search.
                         getdang("MZZX");
                     } else {
@@ -923,13 +928,14 @@ public class Fragmentcurr_hot extends Fragment {
                                         for (int i = 0; i < entities2.size(); i++) {
                                             TextView tv1 = (TextView) mMenuView.findViewById(i);
                                             if (position == i) {
-                                                // Picking a level-1 chip hides row 4 first, then
+                                                // Picking a level-1 chip hides rows 3 and 4 first, then
                                                 // shows only the level-2 children whose parent GUID
                                                 // equals this chip's GUID. Row 4 is shown again only
                                                 // when one of them is still marked sec.
                                                 if (entities2.get(position).getSpecialType() == 1) {
                                                     entities2.get(position).istrue = true;
                                                     ll_4.setVisibility(View.GONE);
+                                                    ll_3.setVisibility(View.GONE);
                                                     String secone = null;
                                                     boolean istr = false;
                                                     for (int j = 0; j < entities2.size(); j++) {
@@ -938,7 +944,6 @@ public class Fragmentcurr_hot extends Fragment {
                                                         if (entities2.get(j).getSpecialType() == 2) {
                                                             Log.v("进入", "e");
                                                             tv4.setVisibility(View.GONE);
-                                                            ll_3.setVisibility(View.GONE);
                                                             if (entities2.get(position).getSpecialTypeGuid().equals(entities2.get(j).getSpecialTypeParentGuid())) {
                                                                 tv4.setVisibility(View.VISIBLE);
                                                                 ll_3.setVisibility(View.VISIBLE);
