@@ -76,6 +76,7 @@ public class Fragmentcurriculum_new extends Fragment{
 				// Clears before the request so the refreshed first page is not appended after
 				// stale rows. Page goes back to 1 so the next load-more asks for page 2.
 				entities.clear();
+				adapter.notifyDataSetChanged();
 				listView.setRefreshTime(GetTime.getDate());
 				page = 1;
 				getcontent(page);
@@ -199,6 +200,10 @@ public class Fragmentcurriculum_new extends Fragment{
 					// Tab 0 loads the course categories and any other tab loads the special-topic
 					// categories. Both rebuild the same four rows, so switching tabs discards the
 					// current on-screen selection.
+					one = "";
+					two = "";
+					three = "";
+					isxue = 0;
 					if (i == 0) {
 						getdang("MZZX");
 					}else{
@@ -362,9 +367,11 @@ public class Fragmentcurriculum_new extends Fragment{
 								textView.setTextColor(context.getResources().getColor(R.color.text_title));
 								textView.setText(s[i]);
 								textView.setPadding(8,3,8,3);
-								// Reads the first three category entries for tags, so the response
-								// needs at least three items for this loop to finish.
-								textView.setTag(entities.get(i).getCourseTypeGuid());
+								// Tags each button with the category entry at the same index, when
+								// the response has one.
+								if (i < entities.size()) {
+									textView.setTag(entities.get(i).getCourseTypeGuid());
+								}
 								ll_1.addView(textView);
 
 								boolean[] v = new boolean[3];
@@ -391,6 +398,9 @@ public class Fragmentcurriculum_new extends Fragment{
 												teanm.setBackgroundResource(R.drawable.choosetext_bg);
 												teanm.setTextColor(context.getResources().getColor(R.color.title_bg));
 												if (j == 0) {
+													one = "";
+													two = "";
+													three = "";
 													for (int z = 0; z<entities.size(); z++) {
 														entities.get(z).istrue = false;
 														TextView tex = (TextView)mMenuView.findViewById(z);
@@ -658,9 +668,11 @@ public class Fragmentcurriculum_new extends Fragment{
 								textView.setTextColor(context.getResources().getColor(R.color.text_title));
 								textView.setText(s[i]);
 								textView.setPadding(8,3,8,3);
-								// Reads the first three special-topic entries for tags, so this
-								// response also needs at least three items.
-								textView.setTag(entities2.get(i).getSpecialTypeGuid());
+								// Tags each button with the special-topic entry at the same index,
+								// when the response has one.
+								if (i < entities2.size()) {
+									textView.setTag(entities2.get(i).getSpecialTypeGuid());
+								}
 								ll_1.addView(textView);
 
 								boolean[] v = new boolean[3];
@@ -928,10 +940,10 @@ public class Fragmentcurriculum_new extends Fragment{
 				if (baseEntity.getFlag().equals("1") && !baseEntity.getSumCount().equals("0")
 						&& !TextUtils.isEmpty(baseEntity.getData())) {
 					entities.addAll(JSON.parseArray(baseEntity.getData(), KCcenterEntity.class));
-					listView.setPullLoadEnable(false); //不能加载更多
 				} else {
 					Toast.makeText(getActivity(), "未搜索到数据", Toast.LENGTH_SHORT).show();
 				}
+				listView.setPullLoadEnable(false); //不能加载更多
 				adapter.notifyDataSetChanged();
 				listView.stopRefresh();
 				listView.stopLoadMore();
@@ -992,10 +1004,10 @@ public class Fragmentcurriculum_new extends Fragment{
 				if (baseEntity.getFlag().equals("1") && !baseEntity.getSumCount().equals("0")
 						&& !TextUtils.isEmpty(baseEntity.getData())) {
 					entities.addAll(JSON.parseArray(baseEntity.getData(), KCcenterEntity.class));
-					listView.setPullLoadEnable(false); //不能加载更多
 				} else {
 					Toast.makeText(getActivity(), "未搜索到数据", Toast.LENGTH_SHORT).show();
 				}
+				listView.setPullLoadEnable(false); //不能加载更多
 				adapter.notifyDataSetChanged();
 				listView.stopRefresh();
 				listView.stopLoadMore();
