@@ -124,6 +124,8 @@ public class MeetingLiveFragment extends Fragment {
                     @Override
                     public void onFailure(int arg0, String arg1, Throwable arg2) {
                         Log.v("fi", util.getUSERID());
+                        lv_newscomment.stopRefresh();
+                        lv_newscomment.stopLoadMore();
                     }
 
                     @Override
@@ -132,21 +134,19 @@ public class MeetingLiveFragment extends Fragment {
                         BaseEntity baseEntity = JSON.parseObject(arg1,
                                 BaseEntity.class);
                         // The list is cleared before the flag is checked. A failed or empty
-                        // response therefore empties the data without calling
-                        // notifyDataSetChanged, and the refresh header is not stopped.
+                        // response therefore empties the data, and the adapter is notified
+                        // and the refresh header stopped in every case.
                         entities.clear();
                         if (baseEntity.getFlag().equals("1")) {
                             if (!baseEntity.getData().equals("")) {
                                 entities.addAll(JSON.parseArray(
                                         baseEntity.getData(),
                                         MeetingCommenEntity.class));
-                                // stopRefresh and stopLoadMore run only on a non-empty success. On
-                                // failure the pull-to-refresh indicator keeps spinning.
-                                adapter.notifyDataSetChanged();
-                                lv_newscomment.stopRefresh();
-                                lv_newscomment.stopLoadMore();
                             }
                         }
+                        adapter.notifyDataSetChanged();
+                        lv_newscomment.stopRefresh();
+                        lv_newscomment.stopLoadMore();
                     }
                 });
     }
