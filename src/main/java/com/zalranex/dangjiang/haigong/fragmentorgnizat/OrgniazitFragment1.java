@@ -57,9 +57,8 @@ public class OrgniazitFragment1 extends Fragment {
 
 			@Override
 			public void onRefresh() {
-				// Clearing before the request means page 1 replaces the list instead of being
-				// appended after old rows.
-				meetingEntities.clear();
+				// Page 1 replaces the list when its reply arrives instead of being appended after
+				// old rows.
 				listView.setRefreshTime(GetTime.getDate());
 				page = 1;
 				getline(page);
@@ -122,6 +121,10 @@ public class OrgniazitFragment1 extends Fragment {
 				Log.v("组织生活",response);
 				BaseEntity entity = JSON.parseObject(response,
 						BaseEntity.class);
+				if (page == 1) {
+					meetingEntities.clear();
+					adapter.notifyDataSetChanged();
+				}
 				// A flag other than "1" or empty data turns paging off, so an empty later page
 				// ends pull-up loading.
 				if (entity.getFlag().equals("1")
