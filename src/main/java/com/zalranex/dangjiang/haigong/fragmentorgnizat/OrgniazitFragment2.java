@@ -58,8 +58,8 @@ public class OrgniazitFragment2 extends Fragment {
 
 			@Override
 			public void onRefresh() {
-				// Cleared first so a refresh shows page 1 alone rather than appended to old rows.
-				meetingEntities.clear();
+				// The rows are cleared when page 1 arrives, so a refresh shows page 1 alone rather
+				// than appended to old rows.
 				listView.setRefreshTime(GetTime.getDate());
 				page = 1;
 				getline(page);
@@ -121,6 +121,10 @@ public class OrgniazitFragment2 extends Fragment {
 				Log.v("组织生活",response);
 				BaseEntity entity = JSON.parseObject(response,
 						BaseEntity.class);
+				if (page == 1) {
+					meetingEntities.clear();
+					adapter.notifyDataSetChanged();
+				}
 				// A flag other than "1" or empty data disables pull-up, which is how the last page
 				// ends paging.
 				if (entity.getFlag().equals("1")
