@@ -55,8 +55,7 @@ public class OrgniazitallFragment extends Fragment{
 
 			@Override
 			public void onRefresh() {
-				// Cleared first so page 1 replaces, not extends, the shown rows.
-				meetingEntities.clear();
+				// Page 1 replaces, not extends, the shown rows once its reply arrives.
 				listView.setRefreshTime(GetTime.getDate());
 				page = 1;
 				// Unlike the two state tabs, the spinners here stop in the reply callbacks, so
@@ -119,6 +118,9 @@ public class OrgniazitallFragment extends Fragment{
 						BaseEntity.class);
 				if (entity.getFlag().equals("1")
 						&& TextUtils.isEmpty(entity.getData()) == false) {
+					if (page == 1) {
+						meetingEntities.clear();
+					}
 					meetingEntities.addAll(JSON.parseArray(entity.getData(), MeetingEntity.class));
 					adapter.notifyDataSetChanged();
 					listView.stopLoadMore();
@@ -133,8 +135,10 @@ public class OrgniazitallFragment extends Fragment{
 						listView.setPullLoadEnable(false);
 					}
 				} else {
-					// This branch stops no spinner; a flag other than "1" or empty data leaves the
-					// refresh or load-more indicator running.
+					// A flag other than "1" or empty data also stops the refresh or load-more
+					// indicator.
+					listView.stopLoadMore();
+					listView.stopRefresh();
 					listView.setPullLoadEnable(false);
 				}
 			}
