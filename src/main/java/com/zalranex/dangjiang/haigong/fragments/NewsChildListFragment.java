@@ -152,11 +152,11 @@ public class NewsChildListFragment extends BaseFragment<NewsChildListViewModel, 
 
     @Override
     public void onDestroyView() {
+        // Unregistering the listeners when the view is destroyed lets the old view and view model
+        // release this fragment; the fields stay set so setListener can register them again.
+        getBinding().mListView.setOnItemClickListener(null);
+        getViewModel().setOnViewModelCallback(null);
         super.onDestroyView();
-        // Clearing the listeners when the view is destroyed lets them release this fragment; the
-        // view model keeps whatever reference it was given before.
-        onItemClickListener = null;
-        onViewModelCallback = null;
     }
 
     @Override
