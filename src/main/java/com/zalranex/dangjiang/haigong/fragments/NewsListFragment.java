@@ -115,11 +115,11 @@ public class NewsListFragment extends BaseFragment<NewsHomeListViewModel, Fragme
 
     @Override
     public void onDestroyView() {
+        // The listeners are unregistered once the view is gone, so the view and view model no
+        // longer reach them after onDestroyView.
+        getBinding().mListView.setOnItemClickListener(null);
+        getViewModel().setOnViewModelCallback(null);
         super.onDestroyView();
-        // The listener fields are set to null once the view is gone, so the fragment no longer
-        // reaches them after onDestroyView.
-        onItemClickListener = null;
-        onViewModelCallback = null;
     }
 
     @Override
