@@ -308,9 +308,9 @@ public class TwoAbsoluteFragment extends BaseFragment<TwoAbsoluteViewModel, Frag
 
     @Override
     public void onDestroyView() {
+        // Detaches the callback from the view model once the view is destroyed so results no
+        // longer reach the released binding.
+        getViewModel().setOnViewModelCallback(null);
         super.onDestroyView();
-        // Drops the callback reference once the view is destroyed so it no longer points at the
-        // released binding.
-        mTwoAbsoluteViewModelCallBack=null;
     }
 }
