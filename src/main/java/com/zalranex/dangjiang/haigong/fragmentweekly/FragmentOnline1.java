@@ -56,6 +56,7 @@ public class FragmentOnline1 extends Fragment {
             @Override
             public void onRefresh() {
                 entityList.clear();
+                adapter.notifyDataSetChanged();
                 //刷新控件的时间和当前系统时间同步
                 listView.setRefreshTime(GetTime.getDate());
                 page = 1;
@@ -108,14 +109,16 @@ public class FragmentOnline1 extends Fragment {
             @Override
             public void onFailure(int statusCode, String content, Throwable error) {
                 Log.v("fi",util.getUSERID());
+                listView.stopRefresh();
+                listView.stopLoadMore();
             }
 
             @Override
             public void onSuccess(int statusCode, String content) {
                 Log.v("获取学习考试",content);
                 BaseEntity baseEntity = JSON.parseObject(content, BaseEntity.class);
-                // A flag other than "1" or empty data only disables load-more; the indicators are
-                // left running and the list is not changed.
+                // A flag other than "1" or empty data disables load-more; the indicators are
+                // stopped and the list is not changed.
                 if (baseEntity.getFlag().equals("1")&&!TextUtils.isEmpty(baseEntity.getData())) {
                     entityList.addAll(JSON.parseArray(baseEntity.getData(), WeeklyTestEntity.class));
                     adapter.notifyDataSetChanged();
@@ -130,6 +133,8 @@ public class FragmentOnline1 extends Fragment {
                         listView.setPullLoadEnable(false);
                     }
                 } else {
+                    listView.stopRefresh();
+                    listView.stopLoadMore();
                     listView.setPullLoadEnable(false);
                 }
             }
