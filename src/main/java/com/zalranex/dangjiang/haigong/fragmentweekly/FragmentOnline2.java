@@ -99,14 +99,17 @@ public class FragmentOnline2 extends Fragment {
             @Override
             public void onFailure(int statusCode, String content, Throwable error) {
                 Log.v("fi",util.getUSERID());
+                listView.stopRefresh();
+                listView.stopLoadMore();
+                Toast.makeText(ExampleApplication.getAppContext(),"网络请求失败",Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onSuccess(int statusCode, String content) {
                 Log.v("获取学习考试",content);
                 BaseEntity baseEntity = JSON.parseObject(content, BaseEntity.class);
-                // A flag other than "1" or empty data leaves the indicators running and only turns
-                // off load-more.
+                // A flag other than "1" or empty data stops the indicators and turns off
+                // load-more.
                 if (baseEntity.getFlag().equals("1")&&!TextUtils.isEmpty(baseEntity.getData())) {
                     entityList.addAll(JSON.parseArray(baseEntity.getData(), WeeklyTestEntity.class));
                     adapter.notifyDataSetChanged();
@@ -120,6 +123,8 @@ public class FragmentOnline2 extends Fragment {
                         listView.setPullLoadEnable(false);
                     }
                 } else {
+                    listView.stopRefresh();
+                    listView.stopLoadMore();
                     listView.setPullLoadEnable(false);
                 }
             }
