@@ -99,6 +99,8 @@ public class FragmentOnline3 extends Fragment {
         HttpUtil.getInstance(getActivity()).postJson(Constants.GetMyExamPaperData, jsonObject.toString(), util.getUSERID(), new StringHttpResponseListener() {
             @Override
             public void onFailure(int statusCode, String content, Throwable error) {
+                listView.stopRefresh();
+                listView.stopLoadMore();
                 Log.v("fi",util.getUSERID());
             }
 
@@ -106,7 +108,7 @@ public class FragmentOnline3 extends Fragment {
             public void onSuccess(int statusCode, String content) {
                 Log.v("获取学习考试",content);
                 BaseEntity baseEntity = JSON.parseObject(content, BaseEntity.class);
-                // A flag other than "1" or empty data does not stop the indicators.
+                // A flag other than "1" or empty data stops the indicators and disables load-more.
                 if (baseEntity.getFlag().equals("1")&&!TextUtils.isEmpty(baseEntity.getData())) {
                     entityList.addAll(JSON.parseArray(baseEntity.getData(), WeeklyTestEntity.class));
                     adapter.notifyDataSetChanged();
@@ -120,6 +122,8 @@ public class FragmentOnline3 extends Fragment {
                         listView.setPullLoadEnable(false);
                     }
                 } else {
+                    listView.stopRefresh();
+                    listView.stopLoadMore();
                     listView.setPullLoadEnable(false);
                 }
             }
