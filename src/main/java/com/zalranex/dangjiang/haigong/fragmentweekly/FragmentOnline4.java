@@ -98,13 +98,15 @@ public class FragmentOnline4 extends Fragment {
             @Override
             public void onFailure(int statusCode, String content, Throwable error) {
                 Log.v("fi",util.getUSERID());
+                listView.stopRefresh();
+                listView.stopLoadMore();
             }
 
             @Override
             public void onSuccess(int statusCode, String content) {
                 Log.v("获取学习考试",content);
                 BaseEntity baseEntity = JSON.parseObject(content, BaseEntity.class);
-                // A flag other than "1" or empty data disables load-more but does not stop the
+                // A flag other than "1" or empty data disables load-more and stops the
                 // indicators.
                 if (baseEntity.getFlag().equals("1")&&!TextUtils.isEmpty(baseEntity.getData())) {
                     entityList.addAll(JSON.parseArray(baseEntity.getData(), WeeklyTestEntity.class));
@@ -119,6 +121,8 @@ public class FragmentOnline4 extends Fragment {
                         listView.setPullLoadEnable(false);
                     }
                 } else {
+                    listView.stopRefresh();
+                    listView.stopLoadMore();
                     listView.setPullLoadEnable(false);
                 }
             }
