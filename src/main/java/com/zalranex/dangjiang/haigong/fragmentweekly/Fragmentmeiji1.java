@@ -104,14 +104,16 @@ public class Fragmentmeiji1 extends Fragment {
             @Override
             public void onFailure(int statusCode, String content, Throwable error) {
                 Log.v("fi",util.getUSERID());
+                listView.stopRefresh();
+                listView.stopLoadMore();
             }
 
             @Override
             public void onSuccess(int statusCode, String content) {
                 Log.v("获取学习考试",content);
                 BaseEntity baseEntity = JSON.parseObject(content, BaseEntity.class);
-                // A flag other than "1" or empty data leaves the list as it is and the indicators
-                // running.
+                // A flag other than "1" or empty data leaves the list as it is and stops the
+                // indicators.
                 if (baseEntity.getFlag().equals("1")&&!TextUtils.isEmpty(baseEntity.getData())) {
                     entityList.addAll(JSON.parseArray(baseEntity.getData(), WeeklyTestEntity.class));
                     adapter.notifyDataSetChanged();
@@ -125,6 +127,8 @@ public class Fragmentmeiji1 extends Fragment {
                         listView.setPullLoadEnable(false);
                     }
                 } else {
+                    listView.stopRefresh();
+                    listView.stopLoadMore();
                     listView.setPullLoadEnable(false);
                 }
             }
