@@ -97,6 +97,8 @@ public class Fragmentmeiji2 extends Fragment {
 
             @Override
             public void onFailure(int statusCode, String message, Throwable error) {
+                listView.stopRefresh();
+                listView.stopLoadMore();
                 Log.v("fi",util.getUSERID());
 
             }
