@@ -95,7 +95,8 @@ public class Fragmentmeiji3 extends Fragment {
             @Override
             public void onFailure(int statusCode, String message, Throwable error) {
                 Log.v("fi",util.getUSERID());
-
+                listView.stopRefresh();
+                listView.stopLoadMore();
             }
 
             @Override
