@@ -122,14 +122,16 @@ public class Fragmentweekly1 extends Fragment {
                         listView.stopRefresh();
                         listView.stopLoadMore();
 
-                        // Decided by the server's total, not by whether this page was full; a
-                        // total of 15 keeps load-more on after page 2.
-                        if (OtherUtil.parseInt(entity.getSumCount()) > 10) {
+                        // Decided by the server's total, not by whether this page was full; load-more
+                        // stays on only while fewer rows than the total are shown.
+                        if (OtherUtil.parseInt(entity.getSumCount()) > entityList.size()) {
                             listView.setPullLoadEnable(true);
                         } else {
                             listView.setPullLoadEnable(false);
                         }
                     } else {
+                        listView.stopRefresh();
+                        listView.stopLoadMore();
                         listView.setPullLoadEnable(false);
                     }
                 } catch (Exception e) {
