@@ -90,7 +90,9 @@ public class Fragmentweekly2 extends Fragment {
 
             @Override
             public void onFailure(int statusCode, String message, Throwable error) {
-                // Unlike Fragmentweekly1, failure does not stop the refresh or load-more spinner.
+                // Failure stops the refresh and load-more spinners.
+                listView.stopRefresh();
+                listView.stopLoadMore();
                 Log.v("fi",util.getUSERID());
             }
 
@@ -118,6 +120,8 @@ public class Fragmentweekly2 extends Fragment {
                             listView.setPullLoadEnable(false);
                         }
                     } else {
+                        listView.stopRefresh();
+                        listView.stopLoadMore();
                         listView.setPullLoadEnable(false);
                     }
                 }catch (Exception e){
