@@ -48,6 +48,7 @@ public class Fragmentweekly3 extends Fragment {
 			@Override
 			public void onRefresh() {
 				entityList.clear();
+				adapter.notifyDataSetChanged();
 				listView.setRefreshTime(GetTime.getDate());
 				page = 1;
 				getcontent(page);
@@ -93,6 +94,8 @@ public class Fragmentweekly3 extends Fragment {
 							public void onFailure(int statusCode,
 									String responseString, Throwable throwable) {
 								Log.v("fi", util.getUSERID());
+								listView.stopRefresh();
+								listView.stopLoadMore();
 
 							}
 
@@ -130,6 +133,8 @@ public class Fragmentweekly3 extends Fragment {
 											listView.setPullLoadEnable(false);
 										}
 									}else {
+										listView.stopRefresh();
+										listView.stopLoadMore();
 										listView.setPullLoadEnable(false);
 									}
 								} catch (Exception e) {
