@@ -99,7 +99,7 @@ public class MyStudyFragment extends Fragment {
 	
 	/**
 	 * Every resume clears the list and reloads page 1, so coming back from the detail screen shows
-	 * fresh data, but the paging counter is not reset.
+	 * fresh data.
 	 */
 	@Override
 	public void onResume() {
@@ -113,6 +113,7 @@ public class MyStudyFragment extends Fragment {
 	 * any other page appends to it.
 	 */
 	private void getcontent(final int page) {
+		if (page == 1) MyStudyFragment.this.page = 1;
 		JSONObject params = new JSONObject();
 		JSONObject json = new JSONObject();
 		try {
