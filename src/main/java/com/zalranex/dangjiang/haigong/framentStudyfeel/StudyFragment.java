@@ -81,6 +81,7 @@ public class StudyFragment extends Fragment  {
                 // The list is cleared before the refresh request returns, so the rows disappear
                 // until page 1 arrives or the request fails.
                 Data.clear();
+                adapter.notifyDataSetChanged();
                 listView.setRefreshTime(GetTime.getDate());
                 page=1;
                 getcontent(page);
@@ -107,6 +108,9 @@ public class StudyFragment extends Fragment  {
     }
 
     private void getcontent(final int pageIndex) {
+        if (pageIndex == 1) {
+            page = 1;
+        }
         JSONObject js = new JSONObject();
         JSONObject js1 = new JSONObject();
         try {
