@@ -63,7 +63,7 @@ public class Fragmentnetwork1 extends Fragment implements NetworkAdapter.INetwor
 
             @Override
             public void onLoadMore() {
-                // page is raised before the request, so it stays raised even if the request fails.
+                // page is raised before the request and lowered again if the request fails.
                 page++;
                 getcontent(page);
 
@@ -98,6 +98,11 @@ public class Fragmentnetwork1 extends Fragment implements NetworkAdapter.INetwor
         HttpUtil.getInstance(getActivity()).postJson(Constants.NETWORK, jsonObject.toString(), util.getUSERID(), new StringHttpResponseListener() {
             @Override
             public void onFailure(int arg0, String arg1, Throwable arg2) {
+                if (page > 1 && Fragmentnetwork1.this.page == page) {
+                    Fragmentnetwork1.this.page--;
+                }
+                listView.stopRefresh();
+                listView.stopLoadMore();
             }
 
             @Override
