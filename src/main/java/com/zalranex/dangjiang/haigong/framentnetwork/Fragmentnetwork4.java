@@ -61,7 +61,7 @@ public class Fragmentnetwork4 extends Fragment implements NetworkAdapter.INetwor
 
             @Override
             public void onLoadMore() {
-                // page is raised before the request, so it stays raised even if the request fails.
+                // page is raised before the request and lowered again if the request fails.
                 page++;
                 getcontent(page);
 
@@ -96,6 +96,11 @@ public class Fragmentnetwork4 extends Fragment implements NetworkAdapter.INetwor
         HttpUtil.getInstance(getActivity()).postJson(Constants.NETWORK, jsonObject.toString(), util.getUSERID(), new StringHttpResponseListener() {
             @Override
             public void onFailure(int arg0, String arg1, Throwable arg2) {
+                if (page > 1) {
+                    Fragmentnetwork4.this.page = page - 1;
+                }
+                listView.stopRefresh();
+                listView.stopLoadMore();
                 Log.v("fi", arg1);
                 Log.v("fi", util.getUSERID());
             }
