@@ -76,9 +76,10 @@ public class FragmentnetworkHot extends Fragment implements NetworkAdapter.INetw
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume asks for page 1, but it does not reset the page field. A later load-more
-        // goes on from the old counter.
-        getcontent(1);
+        // Every resume asks for page 1 and resets the page field, so a later load-more goes on
+        // from page 2.
+        page = 1;
+        getcontent(page);
     }
 
     /**
