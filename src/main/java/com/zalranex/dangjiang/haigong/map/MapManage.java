@@ -75,6 +75,9 @@ public class MapManage {
      */
     public void onStart(OnLocationListener locationListener){
         setOnLocationListener(locationListener);
+        //重新注册监听(销毁后可能已取消注册)
+        mLocationClient.unRegisterLocationListener(bdLocationListener);
+        mLocationClient.registerLocationListener(bdLocationListener);
         mLocationClient.start();
     }
 
