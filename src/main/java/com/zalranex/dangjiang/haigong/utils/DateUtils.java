@@ -125,9 +125,8 @@ public class DateUtils {
     }
 
     public static String getFormatedDateTime(String paramString, long paramLong) {
-        // timeInterval is added to the given instant too, so formatting a parsed time shifts it by
-        // the same offset.
-        return new SimpleDateFormat(paramString, Locale.CHINA).format(new Date(paramLong + timeInterval));
+        // The given instant is formatted as is; timeInterval is not added.
+        return new SimpleDateFormat(paramString, Locale.CHINA).format(new Date(paramLong));
     }
 
     /**
@@ -301,8 +300,8 @@ public class DateUtils {
         String formatTime = "-";
         if (!TextUtils.isEmpty(time)) {
             try {
-                // Because the input is padded as midnight, the HH:mm part shows 00:00 unless
-                // timeInterval moves it; with no offset, "2016-12-11" gives "12-11 00:00".
+                // Because the input is padded as midnight, the HH:mm part shows 00:00; for
+                // example, "2016-12-11" gives "12-11 00:00".
                 long dateTime = parseDateTime(time + " 00:00:00");
                 formatTime = getFormatedDateTime(DATETIME_PATTERN_SIMPLE, dateTime);
             } catch (Exception e) {
