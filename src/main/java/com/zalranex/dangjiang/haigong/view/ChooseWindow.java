@@ -283,6 +283,9 @@ public class ChooseWindow extends PopupWindow {
                                             entities.get(i).istrue = false;
                                         }
                                     }
+                                    if (btn == null) {
+                                        continue;
+                                    }
                                     if (entities.get(i).istrue) {
                                         btn.setTextColor(context.getResources().getColor(R.color.title_bg));
                                         btn.setBackgroundResource(R.drawable.choosetext_bg);
@@ -429,6 +432,9 @@ public class ChooseWindow extends PopupWindow {
                                         if (entities2.get(position1).getSpecialType() == entities2.get(i).getSpecialType()) {
                                             entities2.get(i).istrue = false;
                                         }
+                                    }
+                                    if (btn == null) {
+                                        continue;
                                     }
                                     if (entities2.get(i).istrue) {
                                         btn.setTextColor(context.getResources().getColor(R.color.title_bg));
