@@ -112,12 +112,13 @@ public class CommentWindow extends PopupWindow implements View.OnClickListener {
             object.put("commentText", editText.getText().toString());
             Log.v("发表",editText.getText().toString());
             object.put("newId", newid);
-            // With no user id it only shows a toast and still posts the comment, with no userGuid
-            // field.
+            // With no user id it shows a toast and does not post the comment.
             if (!TextUtils.isEmpty(util.getUSERID())){
                 object.put("userGuid", util.getUSERID());
             }else{
                 Toast.makeText(context, "您还没有登录", Toast.LENGTH_SHORT).show();
+                mPromptUtil.closeProgressDialog();
+                return;
             }
         } catch (JSONException e) {
             e.printStackTrace();
