@@ -73,6 +73,9 @@ public class CommentListViewModel extends ViewModel {
 					@Override
 					public void onResponse(String response) {
 						System.out.print("");
+						if (mHandler == null) {
+							return;
+						}
 						// The list reloads 700 ms after a successful post instead of at once, and
 						// resets to page 1 so the new comment shows in a fresh first page.
 						mHandler.postDelayed(new Runnable() {
