@@ -87,7 +87,7 @@ public class CommentSelectUsersViewModel extends ViewModel {
             adapter.setData(mCommentUsers);
             adapter.notifyDataSetChanged();
         } else {
-            for (CommentUsers mCommentUser : mCommentUsers) {
+            for (CommentUsers mCommentUser : mCommentUsers != null ? mCommentUsers : new ArrayList<CommentUsers>()) {
                 if (mCommentUser.getUserName().contains(userName)) {
                     mList.add(mCommentUser);
                 }
