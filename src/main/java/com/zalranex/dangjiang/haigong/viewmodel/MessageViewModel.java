@@ -178,6 +178,14 @@ public class MessageViewModel extends ViewModel<NewsListViewModelCallBack>{
             public void onError(Request request, HttpException e) {
                 super.onError(request, e);
                 newsLoadingCount += 1;
+                if (newsLoadingCount == newsTotalSize) {
+                    // 按位置顺序发布，跳过加载失败的位置
+                    for(int i = 0; i < newsTotalSize; i++) {
+                        if (mNewsMap.containsKey(i)) {
+                            ((NewsListViewModelCallBack) getOnViewModelCallback()).onPublishNewList(mNewsMap.get(i));
+                        }
+                    }
+                }
             }
 
             @Override
