@@ -53,8 +53,8 @@ public class NewsHomeListViewModel extends ViewModel<NewsListViewModelCallBack> 
         // A new RequestParams is built per call, but the inherited params map is reused, so keys
         // put earlier stay in it.
         final RequestParams pagerParams = RequestParams.getNewRequestParams();
-        // A refresh resets to page 1 and load-more advances by one, so page follows only requests
-        // that were started, not ones that succeeded.
+        // A refresh resets to page 1 and load-more advances by one; a failed load-more steps
+        // back again in onError.
         if(more){
             page++;
         }else{
@@ -91,6 +91,9 @@ public class NewsHomeListViewModel extends ViewModel<NewsListViewModelCallBack> 
             @Override
             public void onError(Request request, HttpException exception) {
                 super.onError(request, exception);
+                if (more) {
+                    page--;
+                }
             }
 
             @Override
