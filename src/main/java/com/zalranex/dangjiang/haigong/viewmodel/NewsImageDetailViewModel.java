@@ -102,6 +102,9 @@ public class NewsImageDetailViewModel extends ViewModel<NewsImagesDetailViewMode
             HttpRequest.getInstance().postRequest(Constants.NEWSCOMMENT, params, new RequestCallBack<String>() {
                 @Override
                 public void onResponse(String s) {
+                    if (mDataEntity == null) {
+                        return;
+                    }
                     // The raised count is written back, so each comment counts up once.
                     int comment = mDataEntity.getCommentCount();
                     comment++;
@@ -179,6 +182,9 @@ public class NewsImageDetailViewModel extends ViewModel<NewsImagesDetailViewMode
             HttpRequest.getInstance().postRequest(Constants.COLLECTION, params, new RequestCallBack<String>() {
                 @Override
                 public void onResponse(String s) {
+                    if (mDataEntity == null) {
+                        return;
+                    }
                     // Favourite state flips locally only on success; a value other than 0 or 1
                     // changes nothing here.
                     if (mDataEntity.getIsCollection()==1) {
