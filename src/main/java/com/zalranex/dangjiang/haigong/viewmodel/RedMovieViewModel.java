@@ -109,6 +109,10 @@ public class RedMovieViewModel extends ViewModel {
                     }
                 } catch (Exception e) {
                     System.out.print("");
+                    if (getOnViewModelCallback() != null){
+                        getOnViewModelCallback().onLoadMoreComplete(false);
+                        getOnViewModelCallback().onRefreshComplete();
+                    }
                 }
             }
         });
