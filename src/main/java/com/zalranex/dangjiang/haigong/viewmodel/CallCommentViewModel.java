@@ -65,6 +65,9 @@ public class CallCommentViewModel extends ViewModel {
 			@Override
 			public void onError(Request request, HttpException e) {
 				super.onError(request, e);
+				if (more) {
+					page--;
+				}
 			}
 
 			@Override

@@ -128,6 +128,9 @@ public class CommentListViewModel extends ViewModel {
 					@Override
 					public void onError(Request request, HttpException e) {
 						super.onError(request, e);
+						if (more) {
+							page--;
+						}
 					}
 
 					@Override

@@ -72,6 +72,9 @@ public class CompanyChildRankingViewModel extends ViewModel<CompanyChildRankingV
             @Override
             public void onError(Request request, HttpException e) {
                 super.onError(request, e);
+                if (more) {
+                    page--;
+                }
             }
 
             @Override

@@ -80,6 +80,9 @@ public class CompanyRankingViewModel extends ViewModel<CompanyRankingViewModelCa
             @Override
             public void onError(Request request, HttpException e) {
                 super.onError(request, e);
+                if (more) {
+                    page--;
+                }
             }
 
             @Override

@@ -67,6 +67,9 @@ public class ExcellentCourseLearnMarkViewModel extends ViewModel {
             @Override
             public void onError(Request request, HttpException e) {
                 super.onError(request, e);
+                if (more) {
+                    page--;
+                }
             }
 
             @Override

@@ -63,6 +63,9 @@ public class NewsChildListViewModel extends ViewModel<NewsListViewModelCallBack>
             @Override
             public void onError(Request request, HttpException e) {
                 super.onError(request, e);
+                if (more) {
+                    page--;
+                }
             }
 
             @Override

@@ -51,8 +51,8 @@ public class NewsListViewModel extends ViewModel<NewsListViewModelCallBack> {
     public void getListData(final boolean more) {
         //请求新闻列表
         RequestParams pagerParams = RequestParams.getNewRequestParams();
-        // Refresh resets to page 1 and load-more adds one before the request is sent, so a failed
-        // load-more still skips that page next time.
+        // Refresh resets to page 1 and load-more adds one before the request is sent; a failed
+        // load-more steps back again in onError.
         if(more){
             page++;
         }else{
@@ -81,6 +81,9 @@ public class NewsListViewModel extends ViewModel<NewsListViewModelCallBack> {
             @Override
             public void onError(Request request, HttpException exception) {
                 super.onError(request, exception);
+                if (more) {
+                    page--;
+                }
             }
 
             @Override

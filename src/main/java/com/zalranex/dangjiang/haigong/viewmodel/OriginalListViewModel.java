@@ -35,7 +35,8 @@ public class OriginalListViewModel extends ViewModel {
     @Override
     public void getListData(final boolean more) {
         RequestParams pagerParams = RequestParams.getNewRequestParams();
-        // Refresh resets to page 1 and load-more advances by one even if the request then fails.
+        // Refresh resets to page 1 and load-more advances by one; a failed load-more steps back
+        // again in onError.
         if(more){
             page++;
         }else{
@@ -65,6 +66,9 @@ public class OriginalListViewModel extends ViewModel {
             @Override
             public void onError(Request request, HttpException exception) {
                 super.onError(request, exception);
+                if (more) {
+                    page--;
+                }
             }
 
             @Override

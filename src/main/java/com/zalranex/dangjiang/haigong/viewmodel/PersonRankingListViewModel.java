@@ -72,6 +72,9 @@ public class PersonRankingListViewModel extends ViewModel<PersonRankingListViewM
             @Override
             public void onError(Request request, HttpException exception) {
                 super.onError(request, exception);
+                if (more) {
+                    page--;
+                }
             }
 
             @Override

@@ -38,8 +38,8 @@ public class RedMovieViewModel extends ViewModel {
 
     /**
      * A refresh (more false) resets to page 1 and replaces the adapter data; a load-more bumps the
-     * page and appends. The page is bumped before the request, so a failed load-more still leaves
-     * the counter advanced.
+     * page and appends. The page is bumped before the request and stepped back if a load-more
+     * fails.
      */
     @Override
     public void getListData(final boolean more) {
@@ -73,6 +73,9 @@ public class RedMovieViewModel extends ViewModel {
             @Override
             public void onFailure(int responseCode, String responseString, Throwable e) {
                 Log.v("fi", responseString);
+                if (more){
+                    page --;
+                }
                 if (getOnViewModelCallback() != null){
                     getOnViewModelCallback().onLoadMoreComplete(false);
                     getOnViewModelCallback().onRefreshComplete();

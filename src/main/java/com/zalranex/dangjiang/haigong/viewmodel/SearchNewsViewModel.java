@@ -47,6 +47,9 @@ public class SearchNewsViewModel extends ViewModel {
             @Override
             public void onError(Request request, HttpException e) {
                 super.onError(request, e);
+                if (more) {
+                    page--;
+                }
             }
 
             // Completion ends the matching refresh or load-more state whether the request

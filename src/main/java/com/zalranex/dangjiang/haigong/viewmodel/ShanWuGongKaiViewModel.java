@@ -50,6 +50,9 @@ public class ShanWuGongKaiViewModel extends ViewModel {
             @Override
             public void onError(Request request, HttpException e) {
                 super.onError(request, e);
+                if (more) {
+                    page--;
+                }
             }
 
             // Ends the loading state on both success and failure, so the indicator never hangs

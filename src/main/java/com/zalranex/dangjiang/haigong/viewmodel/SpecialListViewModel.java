@@ -66,6 +66,9 @@ public class SpecialListViewModel extends ViewModel {
             @Override
             public void onError(Request request, HttpException e) {
                 super.onError(request, e);
+                if (more) {
+                    page--;
+                }
             }
 
             // Completion shows the layout and ends the refresh or load-more state, even on error.

@@ -77,6 +77,10 @@ public class WonderfulVoiceViewModel extends ViewModel
             public void onFailure(int statusCode, String string, Throwable error)
 			{
 				Log.v("fi", string);
+				if (isLoadMore)
+				{
+					page--;
+				}
 				// On failure both the load-more and refresh callbacks are ended, so whichever
 				// spinner is showing stops.
 				if (getOnViewModelCallback() != null)
