@@ -133,6 +133,11 @@ public class WonderfulVoiceViewModel extends ViewModel
             	catch (Exception e) 
             	{
             		System.out.print("");
+					if (getOnViewModelCallback() != null)
+					{
+						getOnViewModelCallback().onLoadMoreComplete(false);
+						getOnViewModelCallback().onRefreshComplete();
+					}
 				}
             }
         });
