@@ -232,6 +232,7 @@ public class SeachCurriculumNewActivity extends BaseActivity {
             @Override
             public void onRefresh() {
                 entities_new.clear();
+                adapter_new.notifyDataSetChanged();
                 listView_new.setRefreshTime(GetTime.getDate());
                 pageNew = 1;
                 getcontentNew(pageNew);

@@ -54,6 +54,7 @@ public class FragmentOnline2 extends Fragment {
             @Override
             public void onRefresh() {
                 entityList.clear();
+                adapter.notifyDataSetChanged();
                 //刷新控件的时间和当前系统时间同步
                 listView.setRefreshTime(GetTime.getDate());
                 page = 1;

@@ -52,6 +52,7 @@ public class Fragmentmeiji2 extends Fragment {
                 // Cleared before the request is sent, so the list stays empty if the request fails
                 // or returns no data.
                 entityList.clear();
+                adapter.notifyDataSetChanged();
                 listView.setRefreshTime(GetTime.getDate()); // 设置更新时间
                 page=1;
                 getcontent(page);

@@ -52,6 +52,7 @@ public class Fragmentmeiji3 extends Fragment {
                 // The list is emptied at once, before the new page arrives; a failed request
                 // leaves it empty.
                 entityList.clear();
+                adapter.notifyDataSetChanged();
                 listView.setRefreshTime(GetTime.getDate()); // 设置更新时间
                 page=1;
                 getcontent(page);

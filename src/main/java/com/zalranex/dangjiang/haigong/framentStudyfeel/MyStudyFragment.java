@@ -84,6 +84,7 @@ public class MyStudyFragment extends Fragment {
 			@Override
 			public void onRefresh() {
 				Data.clear();
+				adapter.notifyDataSetChanged();
 				listView.setRefreshTime(GetTime.getDate());
 				page = 1;
 				getcontent(page);

@@ -55,6 +55,7 @@ public class Fragmentnetwork1 extends Fragment implements NetworkAdapter.INetwor
             @Override
             public void onRefresh() {
                 data.clear();
+                adapter.notifyDataSetChanged();
                 listView.setRefreshTime(GetTime.getDate());
                 page = 1;
                 // page is reset to 1 before the request, so a later load-more asks for page 2.

@@ -54,6 +54,7 @@ public class Fragmentnetwork3 extends Fragment implements NetworkAdapter.INetwor
             @Override
             public void onRefresh() {
                 data.clear();
+                adapter.notifyDataSetChanged();
                 listView.setRefreshTime(GetTime.getDate());
                 page = 1;
                 getcontent(page);

@@ -57,6 +57,7 @@ public class FragmentnetworkHot extends Fragment implements NetworkAdapter.INetw
                 // Clearing before the request makes the list empty while page 1 loads. onSuccess
                 // also clears when the page is 1.
                 data.clear();
+                adapter.notifyDataSetChanged();
                 listView.setRefreshTime(GetTime.getDate());
                 page = 1;
                 getcontent(page);
