@@ -128,6 +128,8 @@ public class NewsCommentActivity extends BaseActivity implements View.OnClickLis
 			@Override
 			public void onFailure(int statusCode, String string, Throwable t) {
 				Log.v("fil", string);
+				lv_newscomment.stopRefresh();
+				lv_newscomment.stopLoadMore();
 			}
 			@Override
 			public void onSuccess(int statusCode, String content) {

@@ -226,6 +226,8 @@ public class StudyPersonFeelAcvtivty extends BaseActivity {
             @Override
             public void onFailure(int statusCode, String content, Throwable error) {
                 Log.v("fi",content);
+                listView.stopRefresh();
+                listView.stopLoadMore();
             }
 
             @Override
