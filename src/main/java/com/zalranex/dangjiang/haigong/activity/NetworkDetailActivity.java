@@ -140,10 +140,12 @@ public class NetworkDetailActivity extends BaseActivity {
             public void onSuccess(int statusCode, String response) {
                 Log.v("获取网络党校info",response);
                 BaseEntity result=JSON.parseObject(response,BaseEntity.class);
-                // Assumes flag and data are present and data holds at least one item; an empty
-                // list makes get(0) throw.
+                // Assumes flag and data are present; an empty list shows nothing.
                 if(result.getFlag().equals("1")){
                     List<NetworkInfoEntity> hotviewpagers = JSON.parseArray(result.getData(),NetworkInfoEntity.class);
+                    if (hotviewpagers == null || hotviewpagers.isEmpty()) {
+                        return;
+                    }
                     NetworkInfoEntity hot=hotviewpagers.get(0);
                     // Stored as text, e.g. state 2 becomes "2", for the adapter built in
                     // getCourseList; the course list is reloaded here so the adapter gets
@@ -218,7 +220,10 @@ public class NetworkDetailActivity extends BaseActivity {
                 BaseEntity result=JSON.parseObject(response,BaseEntity.class);
                 if(result.getFlag().equals("1")){
                     List<CourseTotalEntity> coup = JSON.parseArray(result.getData(),CourseTotalEntity.class);
-                    // All three counts come from the first item only; an empty array throws.
+                    // All three counts come from the first item only; an empty array shows none.
+                    if (coup == null || coup.isEmpty()) {
+                        return;
+                    }
                     tv_kcall.setText("全部("+coup.get(0).getCourseTotal()+")");
                     tv_kcnover.setText("未完成("+coup.get(0).getCourseNoComp()+")");
                     tv_kcover.setText("已完成("+coup.get(0).getCourseComp()+")");

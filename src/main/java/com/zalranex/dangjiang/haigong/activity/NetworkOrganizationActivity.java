@@ -55,7 +55,10 @@ public class NetworkOrganizationActivity extends MTitleBaseActivity<NetworkOrgan
         @Override
         public void onNetworkOrganization(List<NetworkOrganization> list) {
 
-            // An empty list throws here; at least one unit is expected.
+            // An empty list shows no unit.
+            if (list.isEmpty()) {
+                return;
+            }
             getBinding().textGroupUnit.setText(list.get(0).getUnitName());
 
             // Only the first two units are shown; any further items are ignored.

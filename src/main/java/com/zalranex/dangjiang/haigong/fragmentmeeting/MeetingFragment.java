@@ -147,11 +147,14 @@ public class MeetingFragment extends Fragment {
 						// they keep their layout defaults.
 						if (baseEntity.getFlag().equals("1")) {
 							if (!baseEntity.getData().equals("")) {
-								// Only the first parsed entry is shown. An empty array would make
-								// get(0) throw.
+								// Only the first parsed entry is shown. An empty array shows
+								// nothing.
 								entities.addAll(JSON.parseArray(
 										baseEntity.getData(),
 										MeetingdetailEntity.class));
+								if (entities.isEmpty()) {
+									return;
+								}
 								tv_name.setText(entities.get(0).getMeetingName());
 								tv_type.setText(entities.get(0).getUnitName());
 								tv_studytime.setText(entities.get(0)
