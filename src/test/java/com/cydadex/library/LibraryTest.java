@@ -83,5 +83,14 @@ public class LibraryTest extends AppTest {
         assertEquals("你好@王五[user-3]", sent[0]);
         et.getText().delete(4, 5);
         assertEquals("你好", et.getText().toString());
+
+        dialog.addCallText("user-4", "赵六");
+        et.getText().insert(0, "啊");
+        et.getText().delete(5, 6);
+        assertEquals("啊你好", et.getText().toString());
+        int[] calls = {0};
+        dialog.setCallListener(() -> calls[0]++);
+        et.append("@");
+        assertEquals(1, calls[0]);
     }
 }

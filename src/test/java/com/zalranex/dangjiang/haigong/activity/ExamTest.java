@@ -34,6 +34,8 @@ import java.util.stream.Collectors;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class ExamTest extends AppTest {
@@ -184,6 +186,17 @@ public class ExamTest extends AppTest {
         Activity p = Robolectric.buildActivity(LearnPointDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         assertEquals("测试卷91314", text(p.getWindow().getDecorView(), R.id.tvTitle));
         assertEquals("党章第一章 总纲", text(p.getWindow().getDecorView(), R.id.tv_learnpoint).trim());
+    }
+
+    @Test
+    public void paperWithoutQuestionsOpensEmptyAndIgnoresTaps() throws Exception {
+        login("user-1", "u-a");
+        WeeklyTestEntity e = JSON.parseObject(JSON.toJSONString(paper(91315, "常规考试", 3).fluentPut("ep_groupId", "99")), WeeklyTestEntity.class);
+        Activity d = Robolectric.buildActivity(TestDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), TestDetailActivity.class).putExtra("test", e)).setup().get();
+        settle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        d.findViewById(R.id.tv_question_a).performClick();
+        assertEquals("", text(d.getWindow().getDecorView(), R.id.tv_testnum));
     }
 
     /** Waits until the app has no HTTP call in flight and their answers are handled. */

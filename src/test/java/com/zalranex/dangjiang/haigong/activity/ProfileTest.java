@@ -108,6 +108,17 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
+    public void joinDateInTheYear2000IsShownAndKept() {
+        JSONObject user = freshUser("y2kuser", "abc123").fluentPut("joinPartyTime", "2000-07-01");
+        loggedIn("y2kuser", "abc123");
+        UserInfoActivity a = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        assertEquals("2000-07-01", ((TextView) a.findViewById(R.id.et_regadddang)).getText().toString());
+        a.findViewById(R.id.btn_update).performClick();
+        await(a::isFinishing);
+        assertEquals("2000-07-01", user.get("joinPartyTime"));
+    }
+
+    @Test
     public void profileUpdateStoresNameBirthdayAndUploadedAvatar() throws Exception {
         JSONObject user = freshUser("infouser", "abc123");
         loggedIn("infouser", "abc123");

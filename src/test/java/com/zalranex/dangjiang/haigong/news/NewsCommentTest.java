@@ -3,6 +3,7 @@ package com.zalranex.dangjiang.haigong.news;
 import static org.junit.Assert.*;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -35,5 +36,20 @@ public class NewsCommentTest extends AppTest {
         android.view.View row = lv.getAdapter().getView(top, null, lv);
         assertEquals("王五", ((TextView) row.findViewById(R.id.tv_newsname)).getText().toString());
         assertEquals("认真学习，深受启发", ((TextView) row.findViewById(R.id.tv_newszan)).getText().toString());
+    }
+
+    @Test
+    public void pullingDownReloadsTheComments() {
+        NewsDetailTest.login("user-3");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), NewsCommentActivity.class).putExtra("newsid", 104);
+        ListView lv = Robolectric.buildActivity(NewsCommentActivity.class, i).setup().get().findViewById(R.id.lv_newscomment);
+        int frame = lv.getHeaderViewsCount() + lv.getFooterViewsCount(), shown = NewsDetailTest.comments(104).size() + frame;
+        await(() -> lv.getAdapter().getCount() == shown);
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 600}, {MotionEvent.ACTION_UP, 600}})
+            lv.dispatchTouchEvent(MotionEvent.obtain(0, 0, e[0], 10, e[1], 0));
+        assertEquals(frame, lv.getAdapter().getCount());
+        // the layout pass that follows the gesture, before the reply arrives
+        lv.layout(0, 0, 480, 800);
+        await(() -> lv.getAdapter().getCount() == shown);
     }
 }

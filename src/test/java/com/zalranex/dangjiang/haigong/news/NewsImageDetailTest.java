@@ -42,4 +42,14 @@ public class NewsImageDetailTest extends AppTest {
             await(() -> count.getText().toString().equals(shown));
         }
     }
+
+    @Test
+    public void articleWithoutPicturesShowsNoPage() {
+        NewsDetailTest.login("user-3");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), NewsImageDetailActivity.class).putExtra("key1", 115);
+        NewsImageDetailActivity a = Robolectric.buildActivity(NewsImageDetailActivity.class, i).setup().get();
+        TextView zan = a.findViewById(R.id.tv_newsdt_zan);
+        await(() -> zan.getText().length() > 0);
+        assertNull(((ViewPager) a.findViewById(R.id.mViewPager)).getAdapter());
+    }
 }

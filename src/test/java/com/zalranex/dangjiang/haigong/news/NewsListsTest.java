@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.widget.ListView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zalranex.dangjiang.haigong.AppTest;
 import com.zalranex.dangjiang.haigong.R;
@@ -59,5 +60,24 @@ public class NewsListsTest extends AppTest {
         assertEquals("学习园地1;学习园地2;学习园地3;", NewsHomeTest.rows(lv));
         shadowOf(lv).performItemClick(0);
         assertEquals(121, shadowOf(a).getNextStartedActivity().getIntExtra("newsid", 0));
+    }
+
+    @Test
+    public void pageBuiltAgainAfterPagingAwayListsAndOpensNews() {
+        JSONObject third = (JSONObject) PORTAL.t("news").stream().filter(n -> n.getIntValue("id") == 149).findFirst().get().clone();
+        PORTAL.t("news").add(third.fluentPut("id", 9149).fluentPut("title", "原创作品").fluentPut("imageUrl", "1151").fluentPut("taxis", 4));
+        try {
+            NewsTabActivity a = Robolectric.buildActivity(NewsTabActivity.class, intent(NewsTabActivity.class, "1048", "学习教育")).setup().get();
+            ViewPager pager = a.findViewById(R.id.vpGold);
+            await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
+            pager.setCurrentItem(2, false);
+            pager.setCurrentItem(0, false);
+            ListView lv = ((android.support.v4.app.Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView().findViewById(R.id.mListView);
+            await(() -> lv.getAdapter().getCount() == 3);
+            shadowOf(lv).performItemClick(0);
+            assertEquals(121, shadowOf(a).getNextStartedActivity().getIntExtra("newsid", 0));
+        } finally {
+            PORTAL.t("news").remove(third);
+        }
     }
 }
