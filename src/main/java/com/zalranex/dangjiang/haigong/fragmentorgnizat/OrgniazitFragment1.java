@@ -133,10 +133,8 @@ public class OrgniazitFragment1 extends Fragment {
 					adapter.notifyDataSetChanged();
 					listView.stopLoadMore();
 					listView.stopRefresh();
-					// This compares the total count with one page of 10, not with rows loaded so
-					// far, so with 25 total pull-up stays enabled even after all three pages are
-					// shown.
-					if (OtherUtil.parseInt(entity.getSumCount()) > 10) {
+					// Load-more stays on only while fewer rows than the total are shown.
+					if (OtherUtil.parseInt(entity.getSumCount()) > meetingEntities.size()) {
 						//如果加载的数据大于一页就可以上拉
 						listView.setPullLoadEnable(true);
 					} else {

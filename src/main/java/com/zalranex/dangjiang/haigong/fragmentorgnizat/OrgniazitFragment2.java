@@ -133,9 +133,8 @@ public class OrgniazitFragment2 extends Fragment {
 					adapter.notifyDataSetChanged();
 					listView.stopLoadMore();
 					listView.stopRefresh();
-					// The total is checked against one page of 10, not against rows loaded, so
-					// with 25 total pull-up is still offered after page 3.
-					if (OtherUtil.parseInt(entity.getSumCount()) > 10) {
+					// Load-more stays on only while fewer rows than the total are shown.
+					if (OtherUtil.parseInt(entity.getSumCount()) > meetingEntities.size()) {
 						//如果加载的数据大于一页就可以上拉
 						listView.setPullLoadEnable(true);
 					} else {

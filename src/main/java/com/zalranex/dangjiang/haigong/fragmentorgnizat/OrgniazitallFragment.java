@@ -125,9 +125,8 @@ public class OrgniazitallFragment extends Fragment{
 					adapter.notifyDataSetChanged();
 					listView.stopLoadMore();
 					listView.stopRefresh();
-					// The total is compared with one page of 10, not rows loaded, so pull-up stays
-					// on after the last page until an empty reply.
-					if (OtherUtil.parseInt(entity.getSumCount()) > 10) {
+					// Load-more stays on only while fewer rows than the total are shown.
+					if (OtherUtil.parseInt(entity.getSumCount()) > meetingEntities.size()) {
 						//如果加载的数据大于一页就可以上拉
 						listView.setPullLoadEnable(true);
 					} else {

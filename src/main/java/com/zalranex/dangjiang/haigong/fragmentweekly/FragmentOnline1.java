@@ -124,10 +124,8 @@ public class FragmentOnline1 extends Fragment {
                     adapter.notifyDataSetChanged();
                     listView.stopRefresh();
                     listView.stopLoadMore();
-                    // The cutoff 10 is the page size sent above, so load-more stays on whenever
-                    // the total exceeds one page, even on the last page. Example: sumCount 25
-                    // keeps it on after page 3.
-                    if (OtherUtil.parseInt(baseEntity.getSumCount())>10){
+                    // Load-more stays on only while fewer rows than the total are shown.
+                    if (OtherUtil.parseInt(baseEntity.getSumCount())>entityList.size()){
                         listView.setPullLoadEnable(true);
                     }else {
                         listView.setPullLoadEnable(false);

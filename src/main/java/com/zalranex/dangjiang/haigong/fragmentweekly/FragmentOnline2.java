@@ -116,9 +116,8 @@ public class FragmentOnline2 extends Fragment {
                     adapter.notifyDataSetChanged();
                     listView.stopRefresh();
                     listView.stopLoadMore();
-                    // Compares the total with the page size 10, so load-more stays enabled on the
-                    // final page whenever the total is over 10.
-                    if (OtherUtil.parseInt(baseEntity.getSumCount())>10){
+                    // Load-more stays on only while fewer rows than the total are shown.
+                    if (OtherUtil.parseInt(baseEntity.getSumCount())>entityList.size()){
                         listView.setPullLoadEnable(true);
                     }else {
                         listView.setPullLoadEnable(false);

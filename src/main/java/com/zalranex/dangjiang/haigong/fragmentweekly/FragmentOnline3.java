@@ -115,9 +115,8 @@ public class FragmentOnline3 extends Fragment {
                     adapter.notifyDataSetChanged();
                     listView.stopRefresh();
                     listView.stopLoadMore();
-                    // The threshold 10 equals pageSize; for example, a total of 15 leaves
-                    // load-more on even after page 2 holds all the rows.
-                    if (OtherUtil.parseInt(baseEntity.getSumCount())>10){
+                    // Load-more stays on only while fewer rows than the total are shown.
+                    if (OtherUtil.parseInt(baseEntity.getSumCount())>entityList.size()){
                         listView.setPullLoadEnable(true);
                     }else {
                         listView.setPullLoadEnable(false);

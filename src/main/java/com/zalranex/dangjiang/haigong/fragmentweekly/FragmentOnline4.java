@@ -114,9 +114,8 @@ public class FragmentOnline4 extends Fragment {
                     adapter.notifyDataSetChanged();
                     listView.stopRefresh();
                     listView.stopLoadMore();
-                    // Compared with the page size 10; the total count, not the size of this page,
-                    // decides whether load-more stays on.
-                    if (OtherUtil.parseInt(baseEntity.getSumCount())>10){
+                    // Load-more stays on only while fewer rows than the total are shown.
+                    if (OtherUtil.parseInt(baseEntity.getSumCount())>entityList.size()){
                         listView.setPullLoadEnable(true);
                     }else {
                         listView.setPullLoadEnable(false);

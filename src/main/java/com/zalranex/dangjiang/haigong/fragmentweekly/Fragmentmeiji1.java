@@ -120,9 +120,8 @@ public class Fragmentmeiji1 extends Fragment {
                     adapter.notifyDataSetChanged();
                     listView.stopRefresh();
                     listView.stopLoadMore();
-                    // 10 matches pageSize, so any total above one page keeps load-more on,
-                    // including after the last page.
-                    if (OtherUtil.parseInt(baseEntity.getSumCount())>10){
+                    // Load-more stays on only while fewer rows than the total are shown.
+                    if (OtherUtil.parseInt(baseEntity.getSumCount())>entityList.size()){
                         listView.setPullLoadEnable(true);
                     }else {
                         listView.setPullLoadEnable(false);

@@ -120,9 +120,8 @@ public class Fragmentmeiji2 extends Fragment {
                     listView.stopRefresh();
                     listView.stopLoadMore();
 
-                    // Load-more depends on the total count, not on rows loaded so far: a total of
-                    // 25 keeps it on even after page 3.
-                    if(OtherUtil.parseInt(entity.getSumCount())>10){
+                    // Load-more stays on only while fewer rows than the total are shown.
+                    if(OtherUtil.parseInt(entity.getSumCount())>entityList.size()){
                         listView.setPullLoadEnable(true);
                     } else {
                         listView.setPullLoadEnable(false);

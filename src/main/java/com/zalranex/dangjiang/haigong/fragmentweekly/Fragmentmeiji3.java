@@ -116,9 +116,8 @@ public class Fragmentmeiji3 extends Fragment {
                     listView.stopRefresh();
                     listView.stopLoadMore();
 
-                    // Compared with the page size 10; any total above 10 keeps load-more on
-                    // regardless of rows already shown.
-                    if(OtherUtil.parseInt(entity.getSumCount())>10){
+                    // Load-more stays on only while fewer rows than the total are shown.
+                    if(OtherUtil.parseInt(entity.getSumCount())>entityList.size()){
                         listView.setPullLoadEnable(true);
                     } else {
                         listView.setPullLoadEnable(false);

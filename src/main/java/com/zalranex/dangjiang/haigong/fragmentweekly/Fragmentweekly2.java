@@ -112,9 +112,8 @@ public class Fragmentweekly2 extends Fragment {
                         listView.stopRefresh();
                         listView.stopLoadMore();
 
-                        // Load-more stays on whenever the total exceeds 10, even after all rows
-                        // are shown.
-                        if (OtherUtil.parseInt(entity.getSumCount()) > 10) {
+                        // Load-more stays on only while fewer rows than the total are shown.
+                        if (OtherUtil.parseInt(entity.getSumCount()) > entityList.size()) {
                             listView.setPullLoadEnable(true);
                         } else {
                             listView.setPullLoadEnable(false);
