@@ -109,8 +109,8 @@ public class Fragmentmeiji2 extends Fragment {
 
                 Log.v("获取学习考试",message);
                 BaseEntity entity= JSON.parseObject(message,BaseEntity.class);
-                // Any other flag or empty data only turns off load-more; refresh and load-more
-                // spinners keep running.
+                // Any other flag or empty data turns off load-more and stops the refresh and
+                // load-more spinners.
                 if(entity.getFlag().equals("1")&&!TextUtils.isEmpty(entity.getData())) {
                     if (page == 1) {
                         entityList.clear();
@@ -128,6 +128,8 @@ public class Fragmentmeiji2 extends Fragment {
                     }
                 }
                 else {
+                    listView.stopRefresh();
+                    listView.stopLoadMore();
                     listView.setPullLoadEnable(false);
                 }
             }

@@ -105,7 +105,7 @@ public class Fragmentmeiji3 extends Fragment {
 
                 Log.v("获取学习考试",message);
                 BaseEntity entity= JSON.parseObject(message,BaseEntity.class);
-                // On a non-"1" flag or empty data the spinners are not stopped, only load-more is
+                // On a non-"1" flag or empty data the spinners are stopped and load-more is
                 // disabled.
                 if(entity.getFlag().equals("1")&&!TextUtils.isEmpty(entity.getData())) {
                     if (page == 1) {
@@ -124,6 +124,8 @@ public class Fragmentmeiji3 extends Fragment {
                     }
                 }
                 else {
+                    listView.stopRefresh();
+                    listView.stopLoadMore();
                     listView.setPullLoadEnable(false);
                 }
             }
