@@ -20,6 +20,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.cydadex.okhttp.http.HttpManage;
 import com.zalranex.dangjiang.haigong.AppTest;
 import com.zalranex.dangjiang.haigong.R;
 import com.zalranex.dangjiang.haigong.activity.AliVideoPlayerActivity;
@@ -103,7 +104,8 @@ public class CourseTest extends AppTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), info);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), CurriculumDetailActivity.class).putExtra("getCourseGuid", "c-4");
         ActivityController<CurriculumDetailActivity> c = Robolectric.buildActivity(CurriculumDetailActivity.class, open).setup();
-        await(() -> ((ViewPager) c.get().findViewById(R.id.vp_gold)).getAdapter() != null);
+        // the period info answer starts the 72 s points timer, so it must be in before time moves on
+        await(() -> ((ViewPager) c.get().findViewById(R.id.vp_gold)).getAdapter() != null && HttpManage.get().getOkhttp().dispatcher().runningCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         int saved = DBManage.getInstance(ExampleApplication.getAppContext()).getMediaInfoCache(0, "c-4").getPlayPosition();
         assertTrue(saved >= 9000);
