@@ -51,7 +51,6 @@ public class EmptyRecyclerView extends RecyclerView {
     private class WrapAdapter extends Adapter<ViewHolder> {
 
         private final int VIEW_TYPE_EMPTY = R.layout.empty_layout;
-        private final int VIEW_TYPE_DATA_LIST = 1;
         private boolean showEmpty = false;
         private Adapter adapter;
 
