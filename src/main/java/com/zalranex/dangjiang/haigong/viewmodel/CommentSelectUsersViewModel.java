@@ -87,9 +87,11 @@ public class CommentSelectUsersViewModel extends ViewModel {
             adapter.setData(mCommentUsers);
             adapter.notifyDataSetChanged();
         } else {
-            for (CommentUsers mCommentUser : mCommentUsers != null ? mCommentUsers : new ArrayList<CommentUsers>()) {
-                if (mCommentUser.getUserName().contains(userName)) {
-                    mList.add(mCommentUser);
+            if (mCommentUsers != null) {
+                for (CommentUsers mCommentUser : mCommentUsers) {
+                    if (mCommentUser.getUserName().contains(userName)) {
+                        mList.add(mCommentUser);
+                    }
                 }
             }
             adapter.setData(mList);

@@ -177,15 +177,9 @@ public class MessageViewModel extends ViewModel<NewsListViewModelCallBack>{
             @Override
             public void onError(Request request, HttpException e) {
                 super.onError(request, e);
-                newsLoadingCount += 1;
-                if (newsLoadingCount == newsTotalSize) {
-                    // 按位置顺序发布，跳过加载失败的位置
-                    for(int i = 0; i < newsTotalSize; i++) {
-                        if (mNewsMap.containsKey(i)) {
-                            ((NewsListViewModelCallBack) getOnViewModelCallback()).onPublishNewList(mNewsMap.get(i));
-                        }
-                    }
-                }
+                // A failed category counts as answered with no list, so the last answer still
+                // publishes the others.
+                onResponse(null);
             }
 
             @Override
