@@ -9,6 +9,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.cydadex.okhttp.http.HttpManage;
 import com.zalranex.dangjiang.haigong.AppTest;
 import com.zalranex.dangjiang.haigong.R;
 import com.zalranex.dangjiang.haigong.entity.ResponsibilityEntity;
@@ -48,7 +49,9 @@ public class PartyRuleTest extends AppTest {
         units.getAdapter().getView(0, null, units).performClick();
         PartybillActivity b = Robolectric.buildActivity(PartybillActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
         ListView jb = b.findViewById(R.id.ylv_jb), zy = b.findViewById(R.id.ylv_zy), gx = b.findViewById(R.id.ylv_gx);
-        await(() -> jb.getAdapter().getCount() > 0 && zy.getAdapter().getCount() > 0 && gx.getAdapter().getCount() > 0);
+        // the spinner's first selection asks again, so every answer must be in before the year changes
+        await(() -> jb.getAdapter().getCount() > 0 && zy.getAdapter().getCount() > 0 && gx.getAdapter().getCount() > 0
+                && HttpManage.get().getOkhttp().dispatcher().runningCallsCount() == 0);
         assertEquals("落实三会一课;", rows(jb));
         assertEquals("抓好党员教育;", rows(zy));
         assertEquals("做好党费收缴;", rows(gx));
