@@ -3,9 +3,12 @@ package com.cydadex.okhttp;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import android.os.Looper;
+
 import com.cydadex.okhttp.download.DownloadManage;
 import com.cydadex.okhttp.exceptions.HttpException;
 import com.cydadex.okhttp.http.HttpRequest;
+import com.cydadex.okhttp.http.HttpString;
 import com.cydadex.okhttp.http.RequestCallBack;
 import com.zalranex.dangjiang.haigong.AppTest;
 import com.zalranex.dangjiang.haigong.common.Constants;
@@ -15,8 +18,10 @@ import com.zalranex.dangjiang.haigong.http.request.RequestParams;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.Request;
 
@@ -57,6 +62,28 @@ public class OkHttpLibTest extends AppTest {
         gone.stop();
         assertEquals("通知公告1;通知公告2;通知公告3;", post(url, true));
         assertEquals("-1:" + RuntimeEnvironment.getApplication().getString(R.string.http_net_error), post(url, false));
+    }
+
+    @Test
+    public void successDismissesTheDialogOnTheMainThreadBeforeTheAnswer() {
+        List<String> calls = new CopyOnWriteArrayList<>();
+        RequestParams params = RequestParams.getNewRequestParams();
+        params.setParams(Collections.singletonMap("nodeIDs", "47"));
+        HttpRequest.getInstance().postRequest(Constants.GETNEWSLIST, params, new RequestCallBack<HttpString>() {
+            @Override
+            public void dissmissDialog() { calls.add("dismiss " + (Looper.myLooper() == Looper.getMainLooper())); }
+            @Override
+            public void onResponse(HttpString body) { calls.add("raw"); }
+        });
+        await(() -> calls.contains("raw"));
+        HttpRequest.getInstance().postRequest(Constants.GETNEWSLIST, params, new RequestCallBack<String>() {
+            @Override
+            public void dissmissDialog() { calls.add("dismiss " + (Looper.myLooper() == Looper.getMainLooper())); }
+            @Override
+            public void onResponse(String data) { calls.add("data"); }
+        });
+        await(() -> calls.contains("data"));
+        assertEquals(Arrays.asList("dismiss true", "raw", "dismiss true", "data"), calls);
     }
 
     private static String download(String url, File to, int[] progress) {

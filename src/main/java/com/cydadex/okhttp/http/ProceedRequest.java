@@ -45,7 +45,6 @@ class ProceedRequest {
 			// error code.
 			if (flag == 1) {
 				if (callBack != null) {
-					callBack.dissmissDialog();
 					final String jsonData = jObject.getString("Data");
 
 					if(callBack.mType==String.class)
@@ -83,10 +82,12 @@ class ProceedRequest {
 	}
 
 	<T>void sendSuccessMessage(final T response, final RequestCallBack<T> callBack) {
-		// Success callbacks run onResponse then onComplete, both on the main thread.
+		// Success callbacks dismiss the dialog, then run onResponse and onComplete, all on the main
+		// thread.
 		handler.post(new Runnable() {
 			@Override
 			public void run() {
+				callBack.dissmissDialog();
 				callBack.onResponse(response);
 				callBack.onComplete();
 			}
