@@ -64,12 +64,12 @@ public class CompanyRankingAdapter extends ListBaseAdapter<CompanyRanking> {
             binding.textRankNum.setVisibility(View.GONE);
 
         }else if (position == 1){
-            binding.imageRankNum.setBackgroundResource(R.mipmap.pm_three);
+            binding.imageRankNum.setBackgroundResource(R.mipmap.pm_two);
             binding.imageRankNum.setVisibility(View.VISIBLE);
             binding.textRankNum.setVisibility(View.VISIBLE);
             binding.textRankNum.setVisibility(View.GONE);
         }else if (position == 2){
-            binding.imageRankNum.setBackgroundResource(R.mipmap.pm_two);
+            binding.imageRankNum.setBackgroundResource(R.mipmap.pm_three);
             binding.imageRankNum.setVisibility(View.VISIBLE);
             binding.textRankNum.setVisibility(View.VISIBLE);
             binding.textRankNum.setVisibility(View.GONE);

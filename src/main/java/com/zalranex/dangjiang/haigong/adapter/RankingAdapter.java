@@ -57,14 +57,14 @@ public class RankingAdapter extends ListBaseAdapter<RankingEntity> {
             binding.textRankNum.setVisibility(View.GONE);
 
         } else if (position == 1) {
-            // Position 1 uses pm_three and position 2 uses pm_two; the number text is hidden for
+            // Position 1 uses pm_two and position 2 uses pm_three; the number text is hidden for
             // all three medal rows.
-            binding.imageRankNum.setBackgroundResource(R.mipmap.pm_three);
+            binding.imageRankNum.setBackgroundResource(R.mipmap.pm_two);
             binding.imageRankNum.setVisibility(View.VISIBLE);
             binding.textRankNum.setVisibility(View.VISIBLE);
             binding.textRankNum.setVisibility(View.GONE);
         } else if (position == 2) {
-            binding.imageRankNum.setBackgroundResource(R.mipmap.pm_two);
+            binding.imageRankNum.setBackgroundResource(R.mipmap.pm_three);
             binding.imageRankNum.setVisibility(View.VISIBLE);
             binding.textRankNum.setVisibility(View.VISIBLE);
             binding.textRankNum.setVisibility(View.GONE);

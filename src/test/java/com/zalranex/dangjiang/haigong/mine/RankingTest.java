@@ -41,6 +41,10 @@ public class RankingTest extends AppTest {
         return null;
     }
 
+    static int medal(ListView lv, int i) {
+        return shadowOf(lv.getAdapter().getView(i, null, lv).findViewById(R.id.imageRankNum).getBackground()).getCreatedFromResId();
+    }
+
     @Test
     public void companyRankingSwitchesDayMonthAndDrillsIntoAChildUnit() {
         MyCommentTest.login("user-1", "u-a", "第一党支部");
@@ -56,6 +60,7 @@ public class RankingTest extends AppTest {
         await(() -> people.getAdapter().getCount() > 2);
         assertEquals("李四", ((RankingEntity) people.getAdapter().getItem(1)).getUserName());
         assertEquals("李四", ((TextView) p.findViewById(R.id.textName)).getText().toString());
+        assertEquals(R.mipmap.pm_two, medal(people, 2));
 
         r.findViewById(R.id.textCompanyRanking).performClick();
         Intent company = shadowOf(r).getNextStartedActivity();
@@ -68,6 +73,7 @@ public class RankingTest extends AppTest {
         await(() -> row(units, "第二党支部") > 0 && top.length() > 0);
         assertEquals("第一党支部", top.getText().toString());
         assertEquals("日排行", hint.getText().toString());
+        assertEquals(R.mipmap.pm_two, medal(units, 2));
 
         ViewGroup segments = c.findViewById(R.id.mSegmentControlView);
         top.setText("");
