@@ -87,16 +87,15 @@ public class ThumbActivity extends BaseActivity{
 
                 Log.v("我的赞",s);
                 BaseEntity baseEntity = JSON.parseObject(s, BaseEntity.class);
-                // Clearing before the flag check means a failed reload leaves the old rows in the
-                // list while the view is not refreshed.
+                // Cleared before the flag check, so a failed or empty reload shows an empty list.
                 list.clear();
                 // getData() is compared directly, so a missing data field throws
                 // NullPointerException.
                 if (baseEntity.getFlag().equals("1") && !baseEntity.getData().equals("")){
 
                     list.addAll(JSON.parseArray(baseEntity.getData(),MyThumsEntity.class));
-                    adapter.notifyDataSetChanged();
                 }
+                adapter.notifyDataSetChanged();
             }
         });
     }

@@ -124,12 +124,12 @@ public class UnitActivity extends BaseActivity {
                         Log.v("fii", responseString);
                         TreeEntity treeEntity  = JSON.parseObject(responseString, TreeEntity.class);
                         // The list is emptied before the flag is checked, so a response whose flag
-                        // is not "1" leaves an empty list without a refresh call.
+                        // is not "1" leaves an empty list.
                         treeEntities.clear();
                         if (treeEntity.getFlag().equals("1")) {
                             treeEntities.addAll(treeEntity.getData());
-                            adapter.notifyDataSetChanged();
                         }
+                        adapter.notifyDataSetChanged();
                     }
                 });
     }
