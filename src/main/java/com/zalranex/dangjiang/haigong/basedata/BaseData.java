@@ -50,6 +50,13 @@ class BaseData {
                     mAppResultCallback.onSuccess(map);
                 }
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(@NonNull Throwable throwable) throws Exception {
+                if (mAppResultCallback != null) {
+                    mAppResultCallback.onError((Exception) throwable);
+                }
+            }
         });
     }
 
@@ -84,7 +91,7 @@ class BaseData {
                     @Override
                     public void onError(Request request, HttpException e) {
                         super.onError(request, e);
-                        emitter.onComplete();
+                        emitter.onError(e);
                     }
                 });
             }
